@@ -1,0 +1,22 @@
+package org.fenlario.ipsec;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+public class IPsecconnectionBase$20$AjcClosure3
+  extends AroundClosure
+{
+  public IPsecconnectionBase$20$AjcClosure3(Object[] args)
+  {
+    super(args);
+  }
+
+  /**
+   * Runs the LogSafe layer of run(), with the task from args[0] and the chain from state[1].
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    IPsecconnectionBase$20.run_aroundBody2((IPsecconnectionBase$20) args[0], (SyncTaskChain) state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package org.fenlario.ipsec;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class IPsecconnectionBase$9$2$1$AjcClosure7 extends AroundClosure {
+
+    public IPsecconnectionBase$9$2$1$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Invoked from the async-backup advice. state[1] must hold the ErrorCode that fail() placed
+     * there.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        IPsecconnectionBase$9$2$1.fail_aroundBody6((IPsecconnectionBase$9$2$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.ipsec;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class IPsecconnectionBase$9$3$1$AjcClosure1 extends AroundClosure {
+
+    public IPsecconnectionBase$9$3$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Innermost closure. It runs the success body, which lets the loop continue.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        IPsecconnectionBase$9$3$1.success_aroundBody0((IPsecconnectionBase$9$3$1) args[0]);
+        return null;
+    }
+}

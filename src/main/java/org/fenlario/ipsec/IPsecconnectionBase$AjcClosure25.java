@@ -1,0 +1,19 @@
+package org.fenlario.ipsec;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.core.Completion;
+
+public class IPsecconnectionBase$AjcClosure25 extends AroundClosure {
+	public IPsecconnectionBase$AjcClosure25(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		// State slots are base, add-CIDR message, completion, join point. The order must match the
+		// array passed in.
+		IPsecconnectionBase.doAttachRemoteCIDRToIPsecConnection_aroundBody24((IPsecconnectionBase)state[0], (APIAddRemoteCidrsToIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);
+		return null;
+	}
+}

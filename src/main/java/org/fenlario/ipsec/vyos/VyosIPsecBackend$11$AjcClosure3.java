@@ -1,0 +1,18 @@
+package org.fenlario.ipsec.vyos;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class VyosIPsecBackend$11$AjcClosure3 extends AroundClosure {
+   public VyosIPsecBackend$11$AjcClosure3(Object[] args) {
+      super(args);
+   }
+
+   /**
+    * Runs the single-call guard for success() inside the async backup aspect.
+    */
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      VyosIPsecBackend$11.successSingleCall((VyosIPsecBackend$11)args[0]);
+      return null;
+   }
+}

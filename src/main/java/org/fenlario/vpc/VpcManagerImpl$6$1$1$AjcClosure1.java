@@ -1,0 +1,17 @@
+package org.fenlario.vpc;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure. Proceeding runs success_aroundBody0 on args[0] and always returns null.
+ */
+public class VpcManagerImpl$6$1$1$AjcClosure1 extends AroundClosure {
+    public VpcManagerImpl$6$1$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        VpcManagerImpl$6$1$1.success_aroundBody0((VpcManagerImpl$6$1$1) args[0]);
+        return null;
+    }
+}

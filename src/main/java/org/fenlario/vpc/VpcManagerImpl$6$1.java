@@ -1,0 +1,34 @@
+package org.fenlario.vpc;
+
+import java.util.Map;
+
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.workflow.FlowTrigger;
+import org.fenlario.header.core.workflow.NoRollbackFlow;
+
+class VpcManagerImpl$6$1 extends NoRollbackFlow {
+    /**
+     * Label for this step in the flow chain.
+     */
+    String __name__ = "apply-to-backend";
+
+    private final APIUpdateVirtualRouterSoftwareVersionMsg msg;
+    private final VpcManagerImpl$6 shareFlow;
+
+    VpcManagerImpl$6$1(VpcManagerImpl$6 vpcManagerImpl$6, APIUpdateVirtualRouterSoftwareVersionMsg apiUpdateVirtualRouterSoftwareVersionMsg) {
+        shareFlow = vpcManagerImpl$6;
+        msg = apiUpdateVirtualRouterSoftwareVersionMsg;
+    }
+
+    /**
+     * Only requests whose software name is exactly "IPsec" reach the backend; any other name
+     * returns at once without calling the trigger.
+     */
+    public void run(final FlowTrigger trigger, Map data) {
+        if (!"IPsec".equals(msg.getSoftwareName())) {
+            return;
+        }
+
+        shareFlow.vpcManager.ipsecBackend.updateIpsecVersion(msg.getUuid(), msg.getTargetVersion(), new VpcManagerImpl$6$1$1(this, trigger, new AsyncBackup[0], trigger));
+    }
+}

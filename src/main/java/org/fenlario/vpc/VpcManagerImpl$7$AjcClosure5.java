@@ -1,0 +1,17 @@
+package org.fenlario.vpc;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class VpcManagerImpl$7$AjcClosure5 extends AroundClosure {
+    public VpcManagerImpl$7$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // Error is at state[1], after the flow object.
+        VpcManagerImpl$7.fail_aroundBody4((VpcManagerImpl$7)args[0], (ErrorCode)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package org.fenlario.vpc.ha;
+
+import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Logs the same outcome as the other disconnect handler, but run has no thread-context or backup
+ * aspects around it.
+ */
+class VpcHaGroupManagerImpl$23 extends CloudBusCallBack {
+    final VpcHaGroupManagerImpl manager;
+    private final String val$vrUuid;
+
+    VpcHaGroupManagerImpl$23(VpcHaGroupManagerImpl vpcHaGroupManagerImpl, AsyncBackup obj, AsyncBackup[] arr, String str) {
+        this.manager = vpcHaGroupManagerImpl;
+        this.val$vrUuid = str;
+        super(obj, arr);
+    }
+
+    public void run(MessageReply reply) {
+        // A failed reply is only logged at debug level.
+        if (reply.isSuccess()) {
+            VpcHaGroupManagerImpl.logger.debug(String.format("the virtual router [uuid:%s] changed status to Disconnected", new Object[]{this.val$vrUuid}));
+        } else {
+            VpcHaGroupManagerImpl.logger.debug(String.format("the virtual router [uuid:%s] failed to changed status to Disconnected", new Object[]{this.val$vrUuid}));
+        }
+    }
+}
