@@ -1,0 +1,20 @@
+// Stand-in for the platform: runs after a failed chain rolled back.
+package org.fenlario.header.core.workflow;
+
+import java.util.Map;
+
+import org.fenlario.header.core.AbstractCompletion;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public abstract class FlowErrorHandler extends AbstractCompletion {
+    protected FlowErrorHandler(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
+    }
+
+    protected FlowErrorHandler(AsyncBackup[] all) {
+        super(all);
+    }
+
+    public abstract void handle(ErrorCode errCode, Map data);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the platform: a message answered with a MessageReply.
+package org.fenlario.header.message;
+
+public abstract class NeedReplyMessage extends Message {
+    private transient long timeout = -1;
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+}

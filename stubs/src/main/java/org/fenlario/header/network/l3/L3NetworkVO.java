@@ -1,0 +1,35 @@
+// Stand-in for the platform: an L3 network with one IPv4 range (platform data).
+package org.fenlario.header.network.l3;
+
+import javax.persistence.Entity;
+
+import org.fenlario.header.vo.ResourceVO;
+
+@Entity
+public class L3NetworkVO extends ResourceVO {
+    private String name;
+    private String zoneUuid;
+    private String type;
+    private String category;
+    private String gateway;
+    private String netmask;
+    private String startIp;
+    private String endIp;
+
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getZoneUuid() { return zoneUuid; }
+    public void setZoneUuid(String zoneUuid) { this.zoneUuid = zoneUuid; }
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
+    public String getCategory() { return category; }
+    public void setCategory(String category) { this.category = category; }
+    public String getGateway() { return gateway; }
+    public void setGateway(String gateway) { this.gateway = gateway; }
+    public String getNetmask() { return netmask; }
+    public void setNetmask(String netmask) { this.netmask = netmask; }
+    public String getStartIp() { return startIp; }
+    public void setStartIp(String startIp) { this.startIp = startIp; }
+    public String getEndIp() { return endIp; }
+    public void setEndIp(String endIp) { this.endIp = endIp; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the platform: which provider gives a network service on an L3 network (platform data).
+package org.fenlario.header.network.service;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+
+@Entity
+public class NetworkServiceL3NetworkRefVO {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private long id;
+    private String l3NetworkUuid;
+    private String networkServiceType;
+    private String networkServiceProviderType;
+
+    public long getId() { return id; }
+    public String getL3NetworkUuid() { return l3NetworkUuid; }
+    public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
+    public String getNetworkServiceType() { return networkServiceType; }
+    public void setNetworkServiceType(String networkServiceType) { this.networkServiceType = networkServiceType; }
+    public String getNetworkServiceProviderType() { return networkServiceProviderType; }
+    public void setNetworkServiceProviderType(String networkServiceProviderType) { this.networkServiceProviderType = networkServiceProviderType; }
+}
