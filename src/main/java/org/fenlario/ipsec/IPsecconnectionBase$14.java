@@ -50,7 +50,7 @@ args[1]=chain;
 static final void run_aroundBody0(final IPsecconnectionBase$14 ajc$this, final SyncTaskChain chain) {
       // The request message serves as the completion's backup. The inner completion must call
       // chain.next() on both paths.
-      ajc$this.base.handle(ajc$this.msg, new IPsecconnectionBase$14$1(ajc$this,ajc$this.msg, new AsyncBackup[0],ajc$this.evt, chain));
+      ajc$this.base.doAttachRemoteCIDRToIPsecConnection(ajc$this.msg, new IPsecconnectionBase$14$1(ajc$this,ajc$this.msg, new AsyncBackup[0],ajc$this.evt, chain));
 }
     
     @Override

@@ -53,7 +53,7 @@ class IPsecconnectionBase$15$2 extends NoRollbackFlow {
 		
     	// The outer completion is only the backup. The trigger is advanced by the inner
     	// completion.
-    	parent.base.syncL3Network(oper, smsg, new IPsecconnectionBase$15$2$1(this, completion, new AsyncBackup[0], trigger));
+    	IPsecconnectionBase.access$2(parent.base, oper, smsg, new IPsecconnectionBase$15$2$1(this, completion, new AsyncBackup[0], trigger));
 
     }
 }

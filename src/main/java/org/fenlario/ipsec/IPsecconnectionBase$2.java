@@ -17,9 +17,9 @@ class IPsecconnectionBase$2 extends Completion {
     private final APIDeleteIPsecConnectionEvent evt;
 
     IPsecconnectionBase$2(IPsecconnectionBase base, AsyncBackup backup, AsyncBackup[] backups, APIDeleteIPsecConnectionEvent evt) {
+        super(backup, backups);
         this.base = base;
         this.evt = evt;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

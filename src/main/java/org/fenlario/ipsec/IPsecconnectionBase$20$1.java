@@ -20,11 +20,11 @@ class IPsecconnectionBase$20$1 extends Completion {
   private final SyncTaskChain chain;
 
   IPsecconnectionBase$20$1(IPsecconnectionBase$20 chainTask, AsyncBackup backup, AsyncBackup[] backups, IPsecConnectionSyncMsg msg, IPsecConnectionSyncReply reply, SyncTaskChain chain) {
+    super(backup, backups);
     this.chainTask = chainTask;
     this.msg = msg;
     this.reply = reply;
     this.chain = chain;
-    super(backup, backups);
     HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
   }
 

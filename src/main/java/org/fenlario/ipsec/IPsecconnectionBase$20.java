@@ -21,10 +21,10 @@ class IPsecconnectionBase$20 extends ChainTask {
   private final IPsecConnectionSyncReply reply;
 
   IPsecconnectionBase$20(IPsecconnectionBase base, AsyncBackup backup, AsyncBackup[] backups, IPsecConnectionSyncMsg msg, IPsecConnectionSyncReply reply) {
+    super(backup, backups);
     this.base = base;
     this.msg = msg;
     this.reply = reply;
-    super(backup, backups);
     try { HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     } finally {
       PassMaskWordsAspect.aspectOf().ajc$after$org_fenlario_header_PassMaskWordsAspect$1$a7cdb9ae(this);

@@ -16,10 +16,10 @@ class IPsecconnectionBase$3$1$1 extends Retry<Boolean> {
 
   IPsecconnectionBase$3$1$1(IPsecconnectionBase$3$1 completion, IPsecConnectionVO vo, APIReconnectIPsecConnectionEvent evt)
   {
+    super();
     this.completion = completion;
     this.vo = vo;
     this.evt = evt;
-    super();
     // The retry name embeds the connection UUID.
     this.__name__ = String.format("test-ipsec-connection-%s-status", new Object[] { vo.getUuid() });
   }

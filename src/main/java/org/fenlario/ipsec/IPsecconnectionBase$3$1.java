@@ -21,11 +21,11 @@ class IPsecconnectionBase$3$1 extends Completion {
   private final IPsecConnectionVO vo;
 
   IPsecconnectionBase$3$1(IPsecconnectionBase$3 task, AsyncBackup backup, AsyncBackup[] backups, APIReconnectIPsecConnectionEvent evt, SyncTaskChain chain, IPsecConnectionVO vo) {
+    super(backup, backups);
     this.task = task;
     this.evt = evt;
     this.chain = chain;
     this.vo = vo;
-    super(backup, backups);
     HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
   }
 

@@ -22,10 +22,11 @@ class VpcManagerImpl$6$1 extends NoRollbackFlow {
 
     /**
      * Only requests whose software name is exactly "IPsec" reach the backend; any other name
-     * returns at once without calling the trigger.
+     * passes on to the next step at once.
      */
     public void run(final FlowTrigger trigger, Map data) {
         if (!"IPsec".equals(msg.getSoftwareName())) {
+            trigger.next();
             return;
         }
 

@@ -28,15 +28,15 @@ class DeleteVpcHaGroupFlow extends ShareFlow {
         // Permissive mode runs the check flow, then the delete flow, in that order. Any other mode
         // runs only the force-delete flow.
         if (msg.getDeletionMode() == APIDeleteMessage.DeletionMode.Permissive) {
-            flow(new DeleteVpcHaGroupPermissiveCheckFlow(this, issuer, ctx));
-            flow(new DeleteVpcHaGroupPermissiveDeleteFlow(this, issuer, ctx));
+            flow(new VpcHaGroupManagerImpl$5$1(this, issuer, ctx));
+            flow(new VpcHaGroupManagerImpl$5$2(this, issuer, ctx));
         } else {
-            flow(new DeleteVpcHaGroupForceDeleteFlow(this, issuer, ctx));
+            flow(new VpcHaGroupManagerImpl$5$3(this, issuer, ctx));
         }
 
         // The message doubles as the async-backup parent. The done handler and the error handler
         // both end in the same completion.
-        done(new DeleteVpcHaGroupDoneHandler(this, msg, new AsyncBackup[0], issuer, ctx, completion));
+        done(new VpcHaGroupManagerImpl$5$4(this, msg, new AsyncBackup[0], issuer, ctx, completion));
         error(new DeleteVpcHaGroupErrorHandler(this, msg, new AsyncBackup[0], completion));
     }
 }

@@ -17,12 +17,12 @@ import org.fenlario.header.vpc.ha.VpcHaGroupVO;
  * chain on, whether it succeeds or fails.
  */
 class VpcHaGroupDeletionCompletion extends Completion {
-    final VpcHaGroupManagerImpl.VpcHaGroupDeletionFlow flow;
+    final VpcHaGroupManagerImpl$7 flow;
     private final VpcHaGroupDeletionMsg msg;
     private final VpcHaGroupDeletionReply reply;
     private final SyncTaskChain chain;
 
-    VpcHaGroupDeletionCompletion(VpcHaGroupManagerImpl.VpcHaGroupDeletionFlow flow, AsyncBackup parent, AsyncBackup[] asyncBackupList, VpcHaGroupDeletionMsg msg, VpcHaGroupDeletionReply reply, SyncTaskChain chain) {
+    VpcHaGroupDeletionCompletion(VpcHaGroupManagerImpl$7 flow, AsyncBackup parent, AsyncBackup[] asyncBackupList, VpcHaGroupDeletionMsg msg, VpcHaGroupDeletionReply reply, SyncTaskChain chain) {
         super(parent, asyncBackupList);
         this.flow = flow;
         this.msg = msg;

@@ -16,9 +16,9 @@ class VpcHaGroupManagerImpl$21 extends CloudBusCallBack {
     private final String val$vrUuid;
 
     VpcHaGroupManagerImpl$21(VpcHaGroupManagerImpl vpcHaGroupManagerImpl, AsyncBackup obj, AsyncBackup[] arr, String str) {
+        super(obj, arr);
         this.manager = vpcHaGroupManagerImpl;
         this.val$vrUuid = str;
-        super(obj, arr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2((CloudBusCallBack) this);
     }
 

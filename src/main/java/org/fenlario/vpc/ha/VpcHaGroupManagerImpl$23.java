@@ -13,9 +13,9 @@ class VpcHaGroupManagerImpl$23 extends CloudBusCallBack {
     private final String val$vrUuid;
 
     VpcHaGroupManagerImpl$23(VpcHaGroupManagerImpl vpcHaGroupManagerImpl, AsyncBackup obj, AsyncBackup[] arr, String str) {
+        super(obj, arr);
         this.manager = vpcHaGroupManagerImpl;
         this.val$vrUuid = str;
-        super(obj, arr);
     }
 
     public void run(MessageReply reply) {

@@ -18,9 +18,9 @@ class VpcHaGroupManagerImpl$3$2$1$1 extends Completion {
     private final FlowTrigger val$trigger;
 
     VpcHaGroupManagerImpl$3$2$1$1(VpcHaGroupManagerImpl$3$2$1 vpcHaGroupManagerImpl$3$2$1, AsyncBackup obj, AsyncBackup[] arr, FlowTrigger flowTrigger) {
+        super(obj, arr);
         this.parent = vpcHaGroupManagerImpl$3$2$1;
         this.val$trigger = flowTrigger;
-        super(obj, arr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2((Completion) this);
     }
 

@@ -19,10 +19,10 @@ class VpcHaGroupManagerImpl$3$2$1 extends Completion {
     private final FlowTrigger val$trigger;
 
     VpcHaGroupManagerImpl$3$2$1(VpcHaGroupManagerImpl$3$2 vpcHaGroupManagerImpl$3$2, AsyncBackup obj, AsyncBackup[] arr, String str, FlowTrigger flowTrigger) {
+        super(obj, arr);
         this.parent = vpcHaGroupManagerImpl$3$2;
         this.val$masterUuid = str;
         this.val$trigger = flowTrigger;
-        super(obj, arr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2((Completion) this);
     }
 

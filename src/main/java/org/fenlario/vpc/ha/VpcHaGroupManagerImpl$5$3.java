@@ -13,11 +13,11 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
  */
 class VpcHaGroupManagerImpl$5$3 extends NoRollbackFlow {
     String __name__ = "delete-vpcHa-router-force-delete";
-    final VpcHaGroupManagerImpl$5 outer;
+    final DeleteVpcHaGroupFlow outer;
     private final String issuer;
     private final List ctx;
 
-    VpcHaGroupManagerImpl$5$3(VpcHaGroupManagerImpl$5 outer, String issuer, List ctx) {
+    VpcHaGroupManagerImpl$5$3(DeleteVpcHaGroupFlow outer, String issuer, List ctx) {
         super();
         this.outer = outer;
         this.issuer = issuer;

@@ -16,12 +16,12 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
  * the caller's completion.
  */
 class VpcHaGroupManagerImpl$5$4 extends FlowDoneHandler {
-    final VpcHaGroupManagerImpl$5 outer;
+    final DeleteVpcHaGroupFlow outer;
     private final String issuer;
     private final List ctx;
     private final Completion completion;
 
-    VpcHaGroupManagerImpl$5$4(VpcHaGroupManagerImpl$5 outer, AsyncBackup backup, AsyncBackup[] backups, String issuer,
+    VpcHaGroupManagerImpl$5$4(DeleteVpcHaGroupFlow outer, AsyncBackup backup, AsyncBackup[] backups, String issuer,
             List ctx, Completion completion) {
         super(backup, backups);
         this.outer = outer;

@@ -58,7 +58,7 @@ class VpcHaGroupManagerImpl$7 extends ChainTask {
     static final  void run_aroundBody0(VpcHaGroupManagerImpl$7 task, SyncTaskChain chain) {
         // The chain is handed to the completion. Nothing in this class calls chain.next itself.
         task.manager.doDeletionVpcHaRouter(task.msg,
-                new VpcHaGroupManagerImpl$7$1(task, task.msg, new AsyncBackup[0], task.msg, task.reply, chain));
+                new VpcHaGroupDeletionCompletion(task, task.msg, new AsyncBackup[0], task.msg, task.reply, chain));
     }
 
     // wraps the task body with the log-safe advice

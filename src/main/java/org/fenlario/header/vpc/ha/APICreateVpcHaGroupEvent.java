@@ -1,0 +1,14 @@
+package org.fenlario.header.vpc.ha;
+
+import org.fenlario.header.message.APIEvent;
+
+public class APICreateVpcHaGroupEvent extends APIEvent {
+    private VpcHaGroupInventory inventory;
+
+    public APICreateVpcHaGroupEvent(String apiId) {
+        super(apiId);
+    }
+
+    public VpcHaGroupInventory getInventory() { return inventory; }
+    public void setInventory(VpcHaGroupInventory inventory) { this.inventory = inventory; }
+}

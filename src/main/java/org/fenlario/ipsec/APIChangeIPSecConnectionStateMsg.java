@@ -1,0 +1,14 @@
+package org.fenlario.ipsec;
+
+import org.fenlario.header.message.APIMessage;
+
+public class APIChangeIPSecConnectionStateMsg extends APIMessage implements IPsecConnectionMessage {
+    private String uuid;
+    private String stateEvent;
+
+    public String getUuid() { return uuid; }
+    public void setUuid(String uuid) { this.uuid = uuid; }
+    public String getStateEvent() { return stateEvent; }
+    public void setStateEvent(String stateEvent) { this.stateEvent = stateEvent; }
+    public String getIPsecConnectionUuid() { return uuid; }
+}

@@ -1,0 +1,14 @@
+package org.fenlario.ipsec;
+
+import org.fenlario.header.message.APIEvent;
+
+public class APIDeleteIPsecConnectionEvent extends APIEvent {
+
+
+    public APIDeleteIPsecConnectionEvent() {
+    }
+
+    public APIDeleteIPsecConnectionEvent(String apiId) {
+        super(apiId);
+    }
+}

@@ -1,0 +1,13 @@
+package org.fenlario.ipsec;
+
+import org.fenlario.header.message.APIMessage;
+
+public class APIGetVpcIPsecLogMsg extends APIMessage {
+    private String uuid;
+    private int lines;
+
+    public String getUuid() { return uuid; }
+    public void setUuid(String uuid) { this.uuid = uuid; }
+    public int getLines() { return lines; }
+    public void setLines(int lines) { this.lines = lines; }
+}

@@ -1,0 +1,6 @@
+package org.fenlario.ipsec;
+
+public enum IPSecStatus {
+    Ready,
+    Disconnected
+}

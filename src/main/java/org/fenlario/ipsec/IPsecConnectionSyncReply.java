@@ -1,0 +1,6 @@
+package org.fenlario.ipsec;
+
+import org.fenlario.header.message.MessageReply;
+
+public class IPsecConnectionSyncReply extends MessageReply {
+}

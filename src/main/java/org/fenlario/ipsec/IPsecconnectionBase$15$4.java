@@ -1,0 +1,24 @@
+package org.fenlario.ipsec;
+
+import java.util.Map;
+
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.workflow.FlowErrorHandler;
+import org.fenlario.header.errorcode.ErrorCode;
+
+class IPsecconnectionBase$15$4 extends FlowErrorHandler {
+    final IPsecconnectionBase$15 parent;
+    private final Completion completion;
+
+    IPsecconnectionBase$15$4(IPsecconnectionBase$15 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
+        this.parent = parent;
+        this.completion = completion;
+    }
+
+    @Override
+    public void handle(ErrorCode errCode, Map data) {
+        completion.fail(errCode);
+    }
+}

@@ -1,0 +1,13 @@
+package org.fenlario.vpc;
+
+import org.fenlario.header.message.APIEvent;
+
+public class APIAddDnsToVpcRouterEvent extends APIEvent {
+
+    public APIAddDnsToVpcRouterEvent() {
+    }
+
+    public APIAddDnsToVpcRouterEvent(String apiId) {
+        super(apiId);
+    }
+}

@@ -1,0 +1,24 @@
+package org.fenlario.vpc;
+
+import org.fenlario.header.message.APIMessage;
+
+public class APIAddDnsToVpcRouterMsg extends APIMessage {
+    private String uuid;
+    private String dns;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getDns() {
+        return dns;
+    }
+
+    public void setDns(String dns) {
+        this.dns = dns;
+    }
+}

@@ -1,0 +1,16 @@
+package org.fenlario.vpc;
+
+import java.util.Map;
+import org.fenlario.header.message.APIReply;
+
+public class APIGetVirtualRouterSoftwareVersionReply extends APIReply {
+    private Map<String, String> versions;
+
+    public Map<String, String> getVersions() {
+        return versions;
+    }
+
+    public void setVersions(Map<String, String> versions) {
+        this.versions = versions;
+    }
+}

@@ -1,0 +1,24 @@
+package org.fenlario.vpc;
+
+import org.fenlario.header.message.APIMessage;
+
+public class APISetVpcVRouterDistributedRoutingEnabledMsg extends APIMessage {
+    private String uuid;
+    private boolean enabled;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

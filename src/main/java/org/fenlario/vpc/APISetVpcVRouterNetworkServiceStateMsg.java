@@ -1,0 +1,45 @@
+package org.fenlario.vpc;
+
+import org.fenlario.header.message.APIMessage;
+
+/**
+ * Enables or disables a network service (SNAT) of a VPC router; state is "enable" or "disable".
+ */
+public class APISetVpcVRouterNetworkServiceStateMsg extends APIMessage {
+    private String uuid;
+    private String networkService;
+    private String state;
+    private String l3NetworkUuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getNetworkService() {
+        return networkService;
+    }
+
+    public void setNetworkService(String networkService) {
+        this.networkService = networkService;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getL3NetworkUuid() {
+        return l3NetworkUuid;
+    }
+
+    public void setL3NetworkUuid(String l3NetworkUuid) {
+        this.l3NetworkUuid = l3NetworkUuid;
+    }
+}

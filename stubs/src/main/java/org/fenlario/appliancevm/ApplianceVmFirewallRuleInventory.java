@@ -1,0 +1,18 @@
+// Stand-in for the platform: a port range opened on an appliance VM's L3 network.
+package org.fenlario.appliancevm;
+
+public class ApplianceVmFirewallRuleInventory {
+    private String l3NetworkUuid;
+    private int startPort;
+    private int endPort;
+    private String protocol;
+
+    public String getL3NetworkUuid() { return l3NetworkUuid; }
+    public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
+    public int getStartPort() { return startPort; }
+    public void setStartPort(int startPort) { this.startPort = startPort; }
+    public int getEndPort() { return endPort; }
+    public void setEndPort(int endPort) { this.endPort = endPort; }
+    public String getProtocol() { return protocol; }
+    public void setProtocol(String protocol) { this.protocol = protocol; }
+}
