@@ -1,14 +1,14 @@
 package org.fenlario.ipsec;
 
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-import org.fenlario.core.Platform;
-import org.fenlario.core.db.DatabaseFacade;
+import org.fenlario.core.db.Q;
 import org.fenlario.header.network.l3.L3NetworkVO;
+import org.fenlario.header.vo.ResourceVO_;
 
 public class IPsecConnectionInventory {
     private String uuid;
@@ -66,9 +66,8 @@ public class IPsecConnectionInventory {
         inv.status = vo.getStatus();
         inv.peerCidrSignatures = vo.getPeerCidrs().stream().map(IPsecPeerCidrVO::getCidr).sorted().collect(Collectors.toList());
         inv.localL3Networks = vo.getL3Networks().stream().map(IPsecL3NetworkRefVO::getL3NetworkUuid).sorted().collect(Collectors.toList());
-        DatabaseFacade dbf = Platform.getComponentLoader().getComponent(DatabaseFacade.class);
-        inv.localL3Cidrs = inv.localL3Networks.stream().map(l3Uuid -> cidr(dbf.findByUuid(l3Uuid, L3NetworkVO.class)))
-                .collect(Collectors.toCollection(LinkedHashSet::new));
+        inv.localL3Cidrs = Q.New(L3NetworkVO.class).in(ResourceVO_.uuid, inv.localL3Networks).list().stream()
+                .map(IPsecConnectionInventory::cidr).collect(Collectors.toCollection(TreeSet::new));
         return inv;
     }
 

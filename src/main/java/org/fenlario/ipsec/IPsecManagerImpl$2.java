@@ -61,6 +61,9 @@ class IPsecManagerImpl$2 extends Completion  {
         // A connection carrying the low-version tag is reported Ready without being polled.
         if (IpSecconnectionSystemTags.IPSEC_LOW_VERSION.getTag(v.getUuid(), IPsecConnectionVO.class) != null){
             v.setStatus(IPSecStatus.Ready);
+            self.evt.setInventory(IPsecConnectionInventory.valueOf(v));
+            self.manager.bus.publish(self.evt);
+            return;
         }
 
         // In unit tests the event is published as Ready at once, skipping the status poll.

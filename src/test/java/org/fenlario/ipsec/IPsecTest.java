@@ -249,10 +249,13 @@ class IPsecTest {
     void failedCreateDropsTheRecordAndReleasesTheVip() {
         String l3n = uuid();
         net(l3n, null, "192.168.30.1");
-        assertFalse(create(l3n, "203.0.113.5", "deleteOnFailure").get("success").getAsBoolean());
-        assertNull(vo());
-        assertFalse(vipUsed());
-        assertFalse(Q.New(VipPeerL3NetworkRefVO.class).eq(VipPeerL3NetworkRefVO_.vipUuid, vip).isExists());
+        // no router on the network: the acquire-VIP flow rolls back, then (with the tag) $2$2 releases the VIP too
+        for (String[] tags : List.of(new String[0], new String[]{"deleteOnFailure"})) {
+            assertFalse(create(l3n, "203.0.113.5", tags).get("success").getAsBoolean());
+            assertNull(vo());
+            assertFalse(vipUsed());
+            assertFalse(Q.New(VipPeerL3NetworkRefVO.class).eq(VipPeerL3NetworkRefVO_.vipUuid, vip).isExists());
+        }
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.fenlario.network.service.virtualrouter.VirtualRouterConstant;
 import org.fenlario.network.service.virtualrouter.VirtualRouterManager;
 import org.fenlario.network.service.virtualrouter.VirtualRouterNetworkServiceProxy;
 import org.fenlario.network.service.virtualrouter.VirtualRouterVmInventory;
+import org.fenlario.network.service.virtualrouter.VirtualRouterVmVO;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.gson.JSONObjectUtil;
 import org.fenlario.utils.logging.CLogger;
@@ -223,7 +224,7 @@ public class VyosIPsecBackend implements VirtualRouterHaGetCallbackExtensionPoin
     public void updateIpsecVersion(String vrUuid, String version, List<IPsecConnectionInventory> invs, Completion completion) {
         UpdateIpsecVersionCmd cmd = new UpdateIpsecVersionCmd();
         cmd.version = version;
-        cmd.infos = invs.stream().map(inv -> createIPsecInfo(inv, null)).collect(Collectors.toList());
+        cmd.infos = cmd(VirtualRouterVmInventory.valueOf(dbf.findByUuid(vrUuid, VirtualRouterVmVO.class)), invs).infos;
         callRouter(vrUuid, VyosIPsecConstants.UPDATE_IPSEC_VERSION_PATH, cmd, new VyosIPsecBackend$10(this, completion, new AsyncBackup[0], completion));
     }
 
@@ -238,7 +239,7 @@ public class VyosIPsecBackend implements VirtualRouterHaGetCallbackExtensionPoin
     }
 
     public void updateIPsecConnectionState(VirtualRouterVmInventory vr, List<IPsecConnectionInventory> invs, Completion completion) {
-        List<IPsecInfo> infos = invs.stream().map(inv -> createIPsecInfo(inv, vr)).collect(Collectors.toList());
+        List<IPsecInfo> infos = cmd(vr, invs).infos;
         updateIpsecConnections(vr, infos, new VyosIPsecBackend$14(this, completion, VyosIPsecConstants.UPDATE_IPSEC_CONNECTION_TASK, vr.getUuid(), invs, completion));
     }
 

@@ -35,7 +35,7 @@ public class IPsecAgentPaths implements AgentPathHandler {
             case "/vyos/updateipsecconnection":
                 for (Map<String, Object> info : infos) {
                     if (path.endsWith("updateipsecconnection") && !held.containsKey(info.get("uuid"))) {
-                        return Map.of("success", false, "error", String.format("no IPsec connection %s on router %s", info.get("uuid"), router.getVrUuid()));
+                        return failure(String.format("no IPsec connection %s on router %s", info.get("uuid"), router.getVrUuid()));
                     }
                     held.put((String) info.get("uuid"), info);
                     status.put((String) info.get("uuid"), tunnel(info, log));
@@ -44,7 +44,7 @@ public class IPsecAgentPaths implements AgentPathHandler {
             case "/vyos/reconnectipsecconnection":
                 for (Map<String, Object> info : infos) {
                     if (!held.containsKey(info.get("uuid"))) {
-                        return Map.of("success", false, "error", String.format("no IPsec connection %s on router %s", info.get("uuid"), router.getVrUuid()));
+                        return failure(String.format("no IPsec connection %s on router %s", info.get("uuid"), router.getVrUuid()));
                     }
                     status.put((String) info.get("uuid"), tunnel(held.get(info.get("uuid")), log));
                 }
@@ -69,9 +69,16 @@ public class IPsecAgentPaths implements AgentPathHandler {
                 rsp.put("ipsecLog", String.join("\n", lines > 0 && lines < log.size() ? log.subList(log.size() - lines, log.size()) : log));
                 return rsp;
             default:
-                return Map.of("success", false, "error", "the agent has no path " + path);
+                return failure("the agent has no path " + path);
         }
         rsp.put("status", status);
+        return rsp;
+    }
+
+    private static Map<String, Object> failure(String error) {
+        Map<String, Object> rsp = new HashMap<>();
+        rsp.put("success", false);
+        rsp.put("error", error);
         return rsp;
     }
 
