@@ -206,7 +206,7 @@ class VpcManagerImplTest {
     void softwareVersionUpdateAndRead() {
         String vr = router();
         assertTrue(out("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "other", "targetVersion", "2").get("success").getAsBoolean());
-        agent(vr).put("softwareVersions", Map.of("IPsec", "4.5"));
+        assertTrue(out("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "IPsec", "targetVersion", "4.5").get("success").getAsBoolean());
         assertEquals("4.5", out("APIGetVirtualRouterSoftwareVersionMsg", "uuid", vr).getAsJsonObject("versions").get("IPsec").getAsString());
     }
 
