@@ -9,10 +9,7 @@ public class ApplianceVmFirewallRuleInventory {
 
     public String getL3NetworkUuid() { return l3NetworkUuid; }
     public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
-    public int getStartPort() { return startPort; }
     public void setStartPort(int startPort) { this.startPort = startPort; }
-    public int getEndPort() { return endPort; }
     public void setEndPort(int endPort) { this.endPort = endPort; }
-    public String getProtocol() { return protocol; }
     public void setProtocol(String protocol) { this.protocol = protocol; }
 }

@@ -37,7 +37,6 @@ public class ApplianceVmSpec {
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
-    public boolean isSyncCreate() { return syncCreate; }
     public void setSyncCreate(boolean syncCreate) { this.syncCreate = syncCreate; }
     public ImageInventory getTemplate() { return template; }
     public void setTemplate(ImageInventory template) { this.template = template; }
@@ -59,9 +58,7 @@ public class ApplianceVmSpec {
     public void setPrimaryStorageUuidForRootVolume(String uuid) { this.primaryStorageUuidForRootVolume = uuid; }
     public List<String> getRootVolumeSystemTags() { return rootVolumeSystemTags; }
     public void setRootVolumeSystemTags(List<String> rootVolumeSystemTags) { this.rootVolumeSystemTags = rootVolumeSystemTags; }
-    public String getSshUsername() { return sshUsername; }
     public void setSshUsername(String sshUsername) { this.sshUsername = sshUsername; }
-    public int getSshPort() { return sshPort; }
     public void setSshPort(int sshPort) { this.sshPort = sshPort; }
     public int getAgentPort() { return agentPort; }
     public void setAgentPort(int agentPort) { this.agentPort = agentPort; }
@@ -73,7 +70,6 @@ public class ApplianceVmSpec {
     public void setNonInherentSystemTags(List<String> nonInherentSystemTags) { this.nonInherentSystemTags = nonInherentSystemTags; }
     public Map<String, String> getStaticIp() { return staticIp; }
     public void setStaticIp(Map<String, String> staticIp) { this.staticIp = staticIp; }
-    public Map<String, String> getStaticVip() { return staticVip; }
     public void setStaticVip(Map<String, String> staticVip) { this.staticVip = staticVip; }
     public List<ApplianceVmFirewallRuleInventory> getFirewallRules() { return firewallRules; }
     public ApplianceVmNicSpec getManagementNic() { return managementNic; }

@@ -14,10 +14,8 @@ public class SystemTagVO extends ResourceVO {
 
     public String getResourceUuid() { return resourceUuid; }
     public void setResourceUuid(String resourceUuid) { this.resourceUuid = resourceUuid; }
-    public String getResourceType() { return resourceType; }
     public void setResourceType(String resourceType) { this.resourceType = resourceType; }
     public String getTag() { return tag; }
     public void setTag(String tag) { this.tag = tag; }
-    public boolean isInherent() { return inherent; }
     public void setInherent(boolean inherent) { this.inherent = inherent; }
 }

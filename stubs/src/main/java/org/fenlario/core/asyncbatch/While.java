@@ -1,5 +1,5 @@
-// Stand-in for the platform: runs an async body for each item of a collection; each() one item after
-// the other, all() every item at once; the done completion gets the errors the items added.
+// Stand-in for the platform: runs an async body for each item of a collection; one item after
+// the other; the done completion gets the errors the items added.
 package org.fenlario.core.asyncbatch;
 
 import java.util.ArrayList;
@@ -18,11 +18,9 @@ public class While<T> {
 
     private final List<T> items;
     private Do<T> body;
-    private boolean all;
     private WhileDoneCompletion doneCompletion;
     private final ErrorCodeList errors = new ErrorCodeList();
     private int finished;
-    private boolean stopped;
 
     public While(Collection<T> items) {
         this.items = new ArrayList<>(items);
@@ -33,18 +31,10 @@ public class While<T> {
         return this;
     }
 
-    public While<T> all(Do<T> body) {
-        this.body = body;
-        this.all = true;
-        return this;
-    }
-
     public void run(WhileDoneCompletion completion) {
         doneCompletion = completion;
         if (items.isEmpty()) {
             finish();
-        } else if (all) {
-            for (T item : new ArrayList<>(items)) if (!stopped) runItem(item);
         } else {
             runItem(items.get(0));
         }
@@ -56,18 +46,11 @@ public class While<T> {
 
             @Override
             public void done() {
-                if (called || stopped) return;
+                if (called) return;
                 called = true;
                 finished++;
                 if (finished == items.size()) finish();
-                else if (!all) runItem(items.get(finished));
-            }
-
-            @Override
-            public void allDone() {
-                if (called || stopped) return;
-                called = true;
-                finish();
+                else runItem(items.get(finished));
             }
 
             @Override
@@ -78,7 +61,6 @@ public class While<T> {
     }
 
     private void finish() {
-        stopped = true;
         doneCompletion.done(errors);
     }
 }

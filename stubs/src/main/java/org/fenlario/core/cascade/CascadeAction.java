@@ -5,13 +5,11 @@ public class CascadeAction {
     private final String actionCode;
     private final String parentIssuer;
     private final Object parentIssuerContext;
-    private final boolean fullTraverse;
 
-    public CascadeAction(String actionCode, String parentIssuer, Object parentIssuerContext, boolean fullTraverse) {
+    public CascadeAction(String actionCode, String parentIssuer, Object parentIssuerContext) {
         this.actionCode = actionCode;
         this.parentIssuer = parentIssuer;
         this.parentIssuerContext = parentIssuerContext;
-        this.fullTraverse = fullTraverse;
     }
 
     public String getActionCode() {
@@ -25,9 +23,5 @@ public class CascadeAction {
     @SuppressWarnings("unchecked")
     public <T> T getParentIssuerContext() {
         return (T) parentIssuerContext;
-    }
-
-    public boolean isFullTraverse() {
-        return fullTraverse;
     }
 }

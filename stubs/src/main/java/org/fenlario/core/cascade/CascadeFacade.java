@@ -15,11 +15,11 @@ public class CascadeFacade {
     private PluginRegistry pluginRgty;
 
     public void asyncCascade(String actionCode, String issuer, Object context, Completion completion) {
-        run(new CascadeAction(actionCode, issuer, context, false), completion);
+        run(new CascadeAction(actionCode, issuer, context), completion);
     }
 
     public void asyncCascadeFull(String actionCode, String issuer, Object context, Completion completion) {
-        run(new CascadeAction(actionCode, issuer, context, true), completion);
+        run(new CascadeAction(actionCode, issuer, context), completion);
     }
 
     private void run(CascadeAction action, Completion completion) {

@@ -33,10 +33,6 @@ public class DatabaseFacade {
     }
 
     /** A new EntityManager; the caller closes it. */
-    public EntityManager getEntityManager() {
-        return emf.createEntityManager();
-    }
-
     <R> R tx(Function<EntityManager, R> work) {
         EntityManager em = emf.createEntityManager();
         try {
@@ -103,10 +99,6 @@ public class DatabaseFacade {
         return tx(em -> em.find(entityClass, uuid));
     }
 
-    public boolean isExist(Object id, Class<?> entityClass) {
-        return tx(em -> em.find(entityClass, id) != null);
-    }
-
     public void remove(Object entity) {
         removeByPrimaryKey(idOf(entity), entity.getClass());
     }
@@ -117,10 +109,6 @@ public class DatabaseFacade {
             if (found != null) em.remove(found);
             return null;
         });
-    }
-
-    public void removeByPrimaryKeys(Collection<?> ids, Class<?> entityClass) {
-        ids.forEach(id -> removeByPrimaryKey(id, entityClass));
     }
 
     public void removeCollection(Collection<?> entities, Class<?> entityClass) {

@@ -2,19 +2,23 @@
 // one of onExceptions, sleeping interval seconds between tries; the last exception is thrown.
 package org.fenlario.core.retry;
 
-import java.lang.reflect.Method;
+import java.util.Arrays;
 
 public abstract class Retry<T> {
     protected abstract T call();
 
     public T run() {
-        RetryCondition cond = condition();
-        int times = cond == null ? 1 : cond.times();
+        RetryCondition cond;
+        try {
+            cond = getClass().getDeclaredMethod("call").getAnnotation(RetryCondition.class);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException(e);
+        }
         for (int i = 1; ; i++) {
             try {
                 return call();
             } catch (RuntimeException e) {
-                if (i >= times || !matches(cond, e)) throw e;
+                if (i >= cond.times() || Arrays.stream(cond.onExceptions()).noneMatch(c -> c.isInstance(e))) throw e;
             }
             try {
                 Thread.sleep(cond.interval() * 1000L);
@@ -23,22 +27,5 @@ public abstract class Retry<T> {
                 throw new RuntimeException(e);
             }
         }
-    }
-
-    private RetryCondition condition() {
-        for (Class<?> c = getClass(); c != Retry.class; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals("call") && m.getParameterCount() == 0 && m.isAnnotationPresent(RetryCondition.class)) {
-                    return m.getAnnotation(RetryCondition.class);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean matches(RetryCondition cond, RuntimeException e) {
-        if (cond.onExceptions().length == 0) return true;
-        for (Class<?> c : cond.onExceptions()) if (c.isInstance(e)) return true;
-        return false;
     }
 }

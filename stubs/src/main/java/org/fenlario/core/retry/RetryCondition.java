@@ -10,9 +10,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface RetryCondition {
-    Class<?>[] onExceptions() default {};
+    Class<?>[] onExceptions();
 
-    int times() default 5;
+    int times();
 
-    int interval() default 1;
+    int interval();
 }

@@ -7,13 +7,11 @@ import java.util.List;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
 import org.fenlario.header.core.workflow.FlowErrorHandler;
-import org.fenlario.header.core.workflow.FlowFinallyHandler;
 
 public abstract class ShareFlow {
     final List<Flow> flows = new ArrayList<>();
     FlowDoneHandler doneHandler;
     FlowErrorHandler errorHandler;
-    FlowFinallyHandler finallyHandler;
 
     public abstract void setup();
 
@@ -27,9 +25,5 @@ public abstract class ShareFlow {
 
     protected void error(FlowErrorHandler handler) {
         errorHandler = handler;
-    }
-
-    protected void Finally(FlowFinallyHandler handler) {
-        finallyHandler = handler;
     }
 }

@@ -14,7 +14,6 @@ import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowChain;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
 import org.fenlario.header.core.workflow.FlowErrorHandler;
-import org.fenlario.header.core.workflow.FlowFinallyHandler;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
@@ -30,7 +29,6 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
     private String name;
     private FlowDoneHandler doneHandler;
     private FlowErrorHandler errorHandler;
-    private FlowFinallyHandler finallyHandler;
     private Flow current;
     private int index;
     private ErrorCode error;
@@ -51,7 +49,6 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
         flows.addAll(flow.flows);
         if (flow.doneHandler != null) doneHandler = flow.doneHandler;
         if (flow.errorHandler != null) errorHandler = flow.errorHandler;
-        if (flow.finallyHandler != null) finallyHandler = flow.finallyHandler;
         return this;
     }
 
@@ -62,11 +59,6 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
 
     public FlowChain error(FlowErrorHandler handler) {
         errorHandler = handler;
-        return this;
-    }
-
-    public FlowChain Finally(FlowFinallyHandler handler) {
-        finallyHandler = handler;
         return this;
     }
 
@@ -84,7 +76,6 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
         if (index >= flows.size()) {
             finished = true;
             if (doneHandler != null) doneHandler.handle(data);
-            if (finallyHandler != null) finallyHandler.Finally();
             return;
         }
         Flow flow = flows.get(index++);
@@ -118,6 +109,5 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
         }
         finished = true;
         if (errorHandler != null) errorHandler.handle(error, data);
-        if (finallyHandler != null) finallyHandler.Finally();
     }
 }

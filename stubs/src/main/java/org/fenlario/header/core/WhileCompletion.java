@@ -10,7 +10,5 @@ public abstract class WhileCompletion extends AbstractCompletion {
 
     public abstract void done();
 
-    public abstract void allDone();
-
     public abstract void addError(ErrorCode error);
 }

@@ -15,10 +15,6 @@ public class ErrorCode {
         this.details = details;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getDescription() {
         return description;
     }

@@ -12,8 +12,4 @@ public abstract class APIDeleteMessage extends APIMessage {
     public DeletionMode getDeletionMode() {
         return deletionMode;
     }
-
-    public void setDeletionMode(DeletionMode deletionMode) {
-        this.deletionMode = deletionMode;
-    }
 }

@@ -19,10 +19,6 @@ public class APIEvent extends Message {
         return apiId;
     }
 
-    public void setApiId(String apiId) {
-        this.apiId = apiId;
-    }
-
     public boolean isSuccess() {
         return success;
     }

@@ -20,10 +20,6 @@ public abstract class APIMessage extends NeedReplyMessage {
         return systemTags;
     }
 
-    public void setSystemTags(List<String> systemTags) {
-        this.systemTags = systemTags;
-    }
-
     public String getResourceUuid() {
         return resourceUuid;
     }

@@ -21,8 +21,4 @@ public class CLogger {
     public void warn(String msg) {
         logger.warning(msg);
     }
-
-    public void error(String msg) {
-        logger.severe(msg);
-    }
 }

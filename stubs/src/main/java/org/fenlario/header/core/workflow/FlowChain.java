@@ -16,8 +16,6 @@ public interface FlowChain {
 
     FlowChain error(FlowErrorHandler handler);
 
-    FlowChain Finally(FlowFinallyHandler handler);
-
     Map getData();
 
     void start();

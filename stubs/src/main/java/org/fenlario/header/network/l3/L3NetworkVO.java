@@ -23,13 +23,10 @@ public class L3NetworkVO extends ResourceVO {
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
     public String getCategory() { return category; }
-    public void setCategory(String category) { this.category = category; }
     public String getGateway() { return gateway; }
     public void setGateway(String gateway) { this.gateway = gateway; }
     public String getNetmask() { return netmask; }
     public void setNetmask(String netmask) { this.netmask = netmask; }
     public String getStartIp() { return startIp; }
-    public void setStartIp(String startIp) { this.startIp = startIp; }
     public String getEndIp() { return endIp; }
-    public void setEndIp(String endIp) { this.endIp = endIp; }
 }

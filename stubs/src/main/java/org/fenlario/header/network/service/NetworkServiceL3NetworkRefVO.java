@@ -15,11 +15,7 @@ public class NetworkServiceL3NetworkRefVO {
     private String networkServiceType;
     private String networkServiceProviderType;
 
-    public long getId() { return id; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }
     public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
-    public String getNetworkServiceType() { return networkServiceType; }
-    public void setNetworkServiceType(String networkServiceType) { this.networkServiceType = networkServiceType; }
     public String getNetworkServiceProviderType() { return networkServiceProviderType; }
-    public void setNetworkServiceProviderType(String networkServiceProviderType) { this.networkServiceProviderType = networkServiceProviderType; }
 }

@@ -11,7 +11,6 @@ public class LoadBalancerListenerVO extends ResourceVO {
     private String name;
 
     public String getLoadBalancerUuid() { return loadBalancerUuid; }
-    public void setLoadBalancerUuid(String loadBalancerUuid) { this.loadBalancerUuid = loadBalancerUuid; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
 }

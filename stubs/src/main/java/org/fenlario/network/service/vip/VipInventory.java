@@ -45,6 +45,5 @@ public class VipInventory {
     public String getGateway() { return gateway; }
     public String getNetmask() { return netmask; }
     public String getServiceProvider() { return serviceProvider; }
-    public List<String> getUseFor() { return useFor; }
     public List<String> getPeerL3NetworkUuids() { return peerL3NetworkUuids; }
 }

@@ -15,7 +15,6 @@ public class VipNetworkServicesRefVO {
     private String serviceType;
     private String serviceUuid;
 
-    public long getId() { return id; }
     public String getVipUuid() { return vipUuid; }
     public void setVipUuid(String vipUuid) { this.vipUuid = vipUuid; }
     public String getServiceType() { return serviceType; }

@@ -14,7 +14,6 @@ public class VipPeerL3NetworkRefVO {
     private String vipUuid;
     private String l3NetworkUuid;
 
-    public long getId() { return id; }
     public String getVipUuid() { return vipUuid; }
     public void setVipUuid(String vipUuid) { this.vipUuid = vipUuid; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }

@@ -8,7 +8,6 @@ import org.fenlario.header.message.MessageReply;
 public class VirtualRouterAsyncHttpCallReply extends MessageReply {
     private String response;
 
-    public String getResponse() { return response; }
     public void setResponse(String response) { this.response = response; }
 
     public <T> T toResponse(Class<T> clazz) {

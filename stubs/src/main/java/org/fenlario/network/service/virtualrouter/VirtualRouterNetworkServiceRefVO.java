@@ -15,7 +15,6 @@ public class VirtualRouterNetworkServiceRefVO {
     private String serviceType;
     private String serviceUuid;
 
-    public long getId() { return id; }
     public String getVirtualRouterUuid() { return virtualRouterUuid; }
     public void setVirtualRouterUuid(String virtualRouterUuid) { this.virtualRouterUuid = virtualRouterUuid; }
     public String getServiceType() { return serviceType; }

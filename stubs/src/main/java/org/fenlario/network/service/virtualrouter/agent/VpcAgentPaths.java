@@ -48,7 +48,6 @@ public class VpcAgentPaths implements AgentPathHandler {
                         dns.add(d);
                     }
                 }
-                rsp.put("dns", dns);
         }
         return rsp;
     }
