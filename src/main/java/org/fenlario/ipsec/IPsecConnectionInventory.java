@@ -87,8 +87,6 @@ public class IPsecConnectionInventory {
     }
 
     public String getUuid() { return uuid; }
-    public String getName() { return name; }
-    public String getDescription() { return description; }
     public String getPeerAddress() { return peerAddress; }
     public String getAuthMode() { return authMode; }
     public String getAuthKey() { return authKey; }
@@ -108,7 +106,6 @@ public class IPsecConnectionInventory {
     public long getIkeLifeTime() { return ikeLifeTime; }
     public long getLifeTime() { return lifeTime; }
     public String getState() { return state; }
-    public IPSecStatus getStatus() { return status; }
     public List<String> getPeerCidrSignatures() { return peerCidrSignatures; }
     public List<String> getLocalL3Networks() { return localL3Networks; }
     public Set<String> getLocalL3Cidrs() { return localL3Cidrs; }

@@ -34,7 +34,7 @@ class IPsecconnectionBase$14 extends ChainTask {
     @Override
     public void run(final SyncTaskChain chain) {
           // The wrapping order is: thread context, async-backup advice, log-safe advice, then the
-          // body that calls handle.
+          // body that calls doAttachRemoteCIDRToIPsecConnection.
           SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
     AsyncBackupAspect aspect= AsyncBackupAspect.aspectOf();    	Object [] args=new Object [ 2 ];
 args[0]=this;

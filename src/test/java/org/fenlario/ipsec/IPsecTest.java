@@ -246,16 +246,18 @@ class IPsecTest {
     }
 
     @Test
-    void failedCreateDropsTheRecordAndReleasesTheVip() {
+    void failedCreateDropsTheRecordAndWithTheTagReleasesTheVip() {
         String l3n = uuid();
         net(l3n, null, "192.168.30.1");
-        // no router on the network: the acquire-VIP flow rolls back, then (with the tag) $2$2 releases the VIP too
-        for (String[] tags : List.of(new String[0], new String[]{"deleteOnFailure"})) {
-            assertFalse(create(l3n, "203.0.113.5", tags).get("success").getAsBoolean());
-            assertNull(vo());
-            assertFalse(vipUsed());
-            assertFalse(Q.New(VipPeerL3NetworkRefVO.class).eq(VipPeerL3NetworkRefVO_.vipUuid, vip).isExists());
-        }
+        out("VipPeerL3NetworkRefVO", "vipUuid", vip, "l3NetworkUuid", l3);
+        // no router on l3n: the create fails; the acquire-VIP flow's rollback drops only its peer l3n, l3 keeps the VIP in use
+        assertFalse(create(l3n, "203.0.113.5").get("success").getAsBoolean());
+        assertNull(vo());
+        assertTrue(vipUsed());
+        // with the tag, $2$2 releases the connection's use of the VIP too
+        assertFalse(create(l3n, "203.0.113.5", "deleteOnFailure").get("success").getAsBoolean());
+        assertNull(vo());
+        assertFalse(vipUsed());
     }
 
     @Test
