@@ -3,10 +3,6 @@ package org.fenlario.vpc;
 import org.fenlario.header.message.APIEvent;
 
 public class APIAddDnsToVpcRouterEvent extends APIEvent {
-
-    public APIAddDnsToVpcRouterEvent() {
-    }
-
     public APIAddDnsToVpcRouterEvent(String apiId) {
         super(apiId);
     }

@@ -6,15 +6,8 @@ import org.fenlario.network.service.virtualrouter.VirtualRouterVmInventory;
 public class APICreateVpcVRouterEvent extends APIEvent {
     private VirtualRouterVmInventory inventory;
 
-    public APICreateVpcVRouterEvent() {
-    }
-
     public APICreateVpcVRouterEvent(String apiId) {
         super(apiId);
-    }
-
-    public VirtualRouterVmInventory getInventory() {
-        return inventory;
     }
 
     public void setInventory(VirtualRouterVmInventory inventory) {

@@ -7,10 +7,6 @@ import org.fenlario.header.network.l3.L3NetworkInventory;
 public class APIGetAttachableVpcL3NetworkReply extends APIReply {
     private List<L3NetworkInventory> inventories;
 
-    public List<L3NetworkInventory> getInventories() {
-        return inventories;
-    }
-
     public void setInventories(List<L3NetworkInventory> inventories) {
         this.inventories = inventories;
     }

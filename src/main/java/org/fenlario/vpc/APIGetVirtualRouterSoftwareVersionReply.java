@@ -6,10 +6,6 @@ import org.fenlario.header.message.APIReply;
 public class APIGetVirtualRouterSoftwareVersionReply extends APIReply {
     private Map<String, String> versions;
 
-    public Map<String, String> getVersions() {
-        return versions;
-    }
-
     public void setVersions(Map<String, String> versions) {
         this.versions = versions;
     }

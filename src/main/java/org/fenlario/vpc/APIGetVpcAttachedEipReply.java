@@ -7,10 +7,6 @@ import org.fenlario.header.message.APIReply;
 public class APIGetVpcAttachedEipReply extends APIReply {
     private List<String> uuids;
 
-    public List<String> getUuids() {
-        return uuids;
-    }
-
     public void setUuids(List<String> uuids) {
         this.uuids = uuids;
     }

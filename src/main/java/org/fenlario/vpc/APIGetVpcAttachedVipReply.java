@@ -8,10 +8,6 @@ import org.fenlario.network.service.vip.VipInventory;
 public class APIGetVpcAttachedVipReply extends APIReply {
     private List<VipInventory> inventories;
 
-    public List<VipInventory> getInventories() {
-        return inventories;
-    }
-
     public void setInventories(List<VipInventory> inventories) {
         this.inventories = inventories;
     }

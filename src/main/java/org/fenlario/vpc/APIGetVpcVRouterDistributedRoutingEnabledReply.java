@@ -5,10 +5,6 @@ import org.fenlario.header.message.APIReply;
 public class APIGetVpcVRouterDistributedRoutingEnabledReply extends APIReply {
     private boolean enabled;
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -5,10 +5,6 @@ import org.fenlario.header.message.APIReply;
 public class APIGetVpcVRouterNetworkServiceStateReply extends APIReply {
     private String state;
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
     }

@@ -3,10 +3,6 @@ package org.fenlario.vpc;
 import org.fenlario.header.message.APIEvent;
 
 public class APIUpdateVirtualRouterSoftwareVersionEvent extends APIEvent {
-
-    public APIUpdateVirtualRouterSoftwareVersionEvent() {
-    }
-
     public APIUpdateVirtualRouterSoftwareVersionEvent(String apiId) {
         super(apiId);
     }

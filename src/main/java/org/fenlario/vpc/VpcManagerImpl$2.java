@@ -12,12 +12,10 @@ import org.fenlario.header.message.MessageReply;
  * Bus callback of the router reboot: the reboot's reply completes the completion.
  */
 class VpcManagerImpl$2 extends CloudBusCallBack {
-    final VpcManagerImpl vpcManager;
     private final Completion completion;
 
-    VpcManagerImpl$2(VpcManagerImpl vpcManager, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+    VpcManagerImpl$2(AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);
-        this.vpcManager = vpcManager;
         this.completion = completion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

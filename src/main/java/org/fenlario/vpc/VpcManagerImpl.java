@@ -187,11 +187,7 @@ public class VpcManagerImpl extends AbstractService implements FilterVmNicsForEi
 
     // the services of a use (Eip, LoadBalancer, PortForwarding ...) on the VIPs the router serves
     private List<String> getAttachedServiceUuids(String vrUuid, String useFor) {
-        List<String> vipUuids = vipBackend.getVipUuidsByRouterUuid(vrUuid);
-        if (vipUuids.isEmpty()) {
-            return new ArrayList<>();
-        }
-        return Q.New(VipNetworkServicesRefVO.class).in(VipNetworkServicesRefVO_.vipUuid, vipUuids)
+        return Q.New(VipNetworkServicesRefVO.class).in(VipNetworkServicesRefVO_.vipUuid, vipBackend.getVipUuidsByRouterUuid(vrUuid))
                 .eq(VipNetworkServicesRefVO_.serviceType, useFor).list().stream()
                 .map(VipNetworkServicesRefVO::getServiceUuid).distinct().collect(Collectors.toList());
     }
@@ -236,9 +232,7 @@ public class VpcManagerImpl extends AbstractService implements FilterVmNicsForEi
 
     static final void handle_aroundBody8(VpcManagerImpl self, APIGetVpcAttachedVipMsg msg, JoinPoint jp) {
         APIGetVpcAttachedVipReply reply = new APIGetVpcAttachedVipReply();
-        List<String> vipUuids = self.vipBackend.getVipUuidsByRouterUuid(msg.getUuid());
-        reply.setInventories(vipUuids.isEmpty() ? new ArrayList<>()
-                : VipInventory.valueOf(Q.New(VipVO.class).in(ResourceVO_.uuid, vipUuids).list()));
+        reply.setInventories(VipInventory.valueOf(Q.New(VipVO.class).in(ResourceVO_.uuid, self.vipBackend.getVipUuidsByRouterUuid(msg.getUuid())).list()));
         self.bus.reply(msg, reply);
     }
 
@@ -535,7 +529,7 @@ public class VpcManagerImpl extends AbstractService implements FilterVmNicsForEi
         RebootVmInstanceMsg msg = new RebootVmInstanceMsg();
         msg.setVmInstanceUuid(vrinv.getUuid());
         self.bus.makeTargetServiceIdByResourceUuid(msg, VmInstanceConstant.SERVICE_ID, vrinv.getUuid());
-        self.bus.send(msg, new VpcManagerImpl$2(self, completion, new AsyncBackup[0], completion));
+        self.bus.send(msg, new VpcManagerImpl$2(completion, new AsyncBackup[0], completion));
     }
 
     static void access$3(VpcManagerImpl self, VirtualRouterVmInventory vrinv, VmNicInventory nic, boolean enable, Completion completion) {

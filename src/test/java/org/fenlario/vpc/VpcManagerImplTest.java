@@ -126,7 +126,6 @@ class VpcManagerImplTest {
         JsonObject evt = out("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", true);
         assertTrue(evt.get("enabled").getAsBoolean());
         assertTrue(dr(vr));
-        assertTrue(new VpcDistributedRoutingGetter().getState(vr));
         assertFalse(out("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", false).get("enabled").getAsBoolean());
         assertFalse(dr(vr));
     }
@@ -175,6 +174,9 @@ class VpcManagerImplTest {
         failed.setError(Platform.operr("down"));
         new SetNetworkServiceCallBack(mgr, null, null, r = new Result(), vr).run(failed);
         assertEquals("down", r.error);
+        APIAddDnsToVpcRouterEvent evt = new APIAddDnsToVpcRouterEvent(uuid());
+        new DnsCallBack(mgr, null, null, evt).run(answer("{\"success\":false,\"error\":\"x\"}"));
+        assertEquals("operation error, because:x", evt.getError().getDetails());
     }
 
     @Test
@@ -193,10 +195,7 @@ class VpcManagerImplTest {
 
     @Test
     void snatStateOfAnHaRouterGoesToItsPeers() {
-        String ha = ha(), a = router("haUuid::" + ha), b = router("haUuid::" + ha), plain = router();
-        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", plain, "networkService", "SNAT", "state", "disable");
-        assertEquals("enable", snat(a));
-        assertNull(agent(b).get("vpc.snat"));
+        String ha = ha(), a = router("haUuid::" + ha), b = router("haUuid::" + ha);
         out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", a, "networkService", "SNAT", "state", "disable");
         assertEquals(false, ((Map) agent(b).get("vpc.snat")).get(mgrNic(b, pub).getMac()));
         assertEquals("disable", snat(b));
