@@ -12,8 +12,6 @@ import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.db.SQL;
 import org.fenlario.header.core.Completion;
 import org.fenlario.header.message.MessageReply;
-import org.fenlario.header.vpc.ha.VpcHaGroupApplianceVmRefVO;
-import org.fenlario.header.vpc.ha.VpcHaGroupApplianceVmRefVO_;
 import org.fenlario.header.vpc.ha.VpcHaGroupConstants;
 import org.fenlario.header.vpc.ha.VpcHaGroupDeletionMsg;
 import org.fenlario.header.vpc.ha.VpcHaGroupInventory;
@@ -26,8 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * The groups' part of a deletion cascade: delete and force delete send the internal
- * VpcHaGroupDeletionMsg for each group (a failure stops only the permissive delete); cleanup
- * removes what is left of the groups.
+ * VpcHaGroupDeletionMsg for each group; cleanup removes what is left of the groups.
  */
 public class VpcHaGroupCascadeExtension implements CascadeExtensionPoint {
     @Autowired
@@ -42,20 +39,19 @@ public class VpcHaGroupCascadeExtension implements CascadeExtensionPoint {
     public void asyncCascade(CascadeAction action, Completion completion) {
         List<VpcHaGroupInventory> invs = action.getParentIssuerContext();
         if ("deletion.delete".equals(action.getActionCode()) || "deletion.forceDelete".equals(action.getActionCode())) {
-            delete(invs.iterator(), "deletion.forceDelete".equals(action.getActionCode()), completion);
+            delete(invs.iterator(), completion);
             return;
         }
         if ("deletion.cleanup".equals(action.getActionCode())) {
             List<String> uuids = invs.stream().map(VpcHaGroupInventory::getUuid).collect(Collectors.toList());
             SQL.New(VpcHaGroupMonitorIpVO.class).in(VpcHaGroupMonitorIpVO_.vpcHaRouterUuid, uuids).delete();
             SQL.New(VpcHaGroupNetworkServiceRefVO.class).in(VpcHaGroupNetworkServiceRefVO_.vpcHaRouterUuid, uuids).delete();
-            SQL.New(VpcHaGroupApplianceVmRefVO.class).in(VpcHaGroupApplianceVmRefVO_.vpcHaRouterUuid, uuids).delete();
             uuids.forEach(VpcHaGroupSystemTags.VPCHA_ROUTER_AFFINITYGROUP::delete);
         }
         completion.success();
     }
 
-    private void delete(Iterator<VpcHaGroupInventory> it, boolean force, Completion completion) {
+    private void delete(Iterator<VpcHaGroupInventory> it, Completion completion) {
         if (!it.hasNext()) {
             completion.success();
             return;
@@ -65,10 +61,10 @@ public class VpcHaGroupCascadeExtension implements CascadeExtensionPoint {
         bus.makeTargetServiceIdByResourceUuid(msg, VpcHaGroupConstants.SERVICE_ID, msg.getUuid());
         bus.send(msg, new CloudBusCallBack(completion) {
             public void run(MessageReply reply) {
-                if (!reply.isSuccess() && !force) {
+                if (!reply.isSuccess()) {
                     completion.fail(reply.getError());
                 } else {
-                    delete(it, force, completion);
+                    delete(it, completion);
                 }
             }
         });

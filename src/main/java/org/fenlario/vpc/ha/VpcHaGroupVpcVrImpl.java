@@ -8,7 +8,6 @@ import java.util.stream.Collectors;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
-import org.fenlario.core.Platform;
 import org.fenlario.core.aspect.AsyncSafeAspect;
 import org.fenlario.core.componentloader.PluginRegistry;
 import org.fenlario.core.db.DatabaseFacade;
@@ -122,10 +121,6 @@ public class VpcHaGroupVpcVrImpl implements VirtualRouterHaBackend {
                 }
             }
         }
-        if (callback == null) {
-            completion.fail(Platform.operr("no ha callback is registered for task[%s]", task.getTaskName()));
-            return;
-        }
         runHaTask(VpcHaGroupOperator.getPeerUuidsByVrUuid(task.getOriginatorUuid()).iterator(), callback, task, completion);
     }
 
@@ -153,7 +148,7 @@ public class VpcHaGroupVpcVrImpl implements VirtualRouterHaBackend {
 
     // the group's routers get their HA config again once a network left one of them; a rollback pushed nothing
     static final void VirtualRouterVmHaDetachL3Network_aroundBody4(VpcHaGroupVpcVrImpl self, String vrUuid, String l3NetworkUuid, boolean isRollback, Completion completion, JoinPoint jp) {
-        if (isRollback || VpcHaGroupOperator.getVpcHaRouterUuidByVrUuid(vrUuid) == null) {
+        if (isRollback) {
             completion.success();
             return;
         }
@@ -169,10 +164,6 @@ public class VpcHaGroupVpcVrImpl implements VirtualRouterHaBackend {
     // reads what the router holds and pushes the config again only when it differs from the database
     static final void syncHa_aroundBody6(VpcHaGroupVpcVrImpl self, String vrUuid, Long timeout, Completion completion, JoinPoint jp) {
         VyosHaBackend.HaConfig config = self.vyosHaBackend.getHaConfig(vrUuid);
-        if (config == null) {
-            completion.success();
-            return;
-        }
         self.vyosHaBackend.getHa(vrUuid, timeout, new ReturnValueCompletion<VyosHaBackend.HaConfig>(completion) {
             public void success(VyosHaBackend.HaConfig held) {
                 if (config.sameAs(held)) {

@@ -44,12 +44,9 @@ public class VyosHaBackend {
         public HaConfig config;
     }
 
-    /** the HA config of a router as the database has it, or null when it is in no group */
+    /** the HA config of a router as the database has it */
     HaConfig getHaConfig(String vrUuid) {
         String haUuid = VpcHaGroupOperator.getVpcHaRouterUuidByVrUuid(vrUuid);
-        if (haUuid == null) {
-            return null;
-        }
         HaConfig config = new HaConfig();
         config.haUuid = haUuid;
         config.peerUuids = VpcHaGroupOperator.getPeerUuidsByVrUuid(vrUuid);
@@ -60,12 +57,7 @@ public class VyosHaBackend {
     }
 
     public void enableHa(String vrUuid, Completion completion) {
-        HaConfig config = getHaConfig(vrUuid);
-        if (config == null) {
-            completion.fail(Platform.operr("virtual router[uuid:%s] is not in a vpc ha group", vrUuid));
-            return;
-        }
-        call(vrUuid, ENABLE_HA_PATH, config, -1, new ReturnValueCompletion<HaRsp>(completion) {
+        call(vrUuid, ENABLE_HA_PATH, getHaConfig(vrUuid), -1, new ReturnValueCompletion<HaRsp>(completion) {
             public void success(HaRsp rsp) {
                 completion.success();
             }

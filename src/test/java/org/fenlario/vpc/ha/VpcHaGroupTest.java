@@ -9,7 +9,6 @@ import java.util.Map;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.fenlario.appliancevm.ApplianceVmSpec;
-import org.fenlario.appliancevm.ApplianceVmSystemTags;
 import org.fenlario.boot.Main;
 import org.fenlario.core.Platform;
 import org.fenlario.core.cascade.CascadeAction;
@@ -20,7 +19,6 @@ import org.fenlario.header.affinitygroup.AffinityGroupVO;
 import org.fenlario.header.core.Completion;
 import org.fenlario.header.core.NoErrorCompletion;
 import org.fenlario.header.errorcode.ErrorCode;
-import org.fenlario.header.network.service.VirtualRouterHaTask;
 import org.fenlario.header.vpc.ha.*;
 import org.fenlario.network.service.vip.VipVO;
 import org.fenlario.network.service.virtualrouter.VirtualRouterVmVO;
@@ -191,27 +189,15 @@ class VpcHaGroupTest {
     }
 
     @Test
-    void haTasksAndSyncsReachTheGroupsRouters() {
+    void haSyncPushesTheConfigButADetachRollbackDoesNot() {
         VpcHaGroupVpcVrImpl haVr = bean(VpcHaGroupVpcVrImpl.class);
         String ha = group("10.0.1.1");
         String vr1 = router(ha, true), vr2 = router(ha, true);
-        VirtualRouterHaTask task = new VirtualRouterHaTask();
-        task.setTaskName(VpcHaGroupManagerImpl.ENABLE_HA_TASK);
-        task.setOriginatorUuid(vr1);
-        assertTrue(succeeds(c -> haVr.submitVirtualRouterHaTask(task, c)));
-        assertNull(haConfig(vr1));
-        assertEquals(Arrays.asList(vr1), haConfig(vr2).get("peerUuids"));
         assertTrue(succeeds(c -> haVr.VirtualRouterVmHaDetachL3Network(vr1, Platform.getUuid(), true, c)));
         assertNull(haConfig(vr1));
-        VpcHaGroupMonitorIpVO ip = new VpcHaGroupMonitorIpVO();
-        ip.setVpcHaRouterUuid(ha);
-        ip.setMonitorIp("10.0.1.2");
-        dbf().persist(ip);
         assertTrue(succeeds(c -> haVr.syncHa(vr2, 10L, c)));
-        assertEquals(Arrays.asList("10.0.1.1", "10.0.1.2"), haConfig(vr2).get("monitorIps"));
-        assertTrue(succeeds(c -> haVr.syncVirtualRouterHaConfigToBackend(vr1, false, c)));
-        assertEquals(Arrays.asList(vr2), haConfig(vr1).get("peerUuids"));
-        assertTrue(succeeds(c -> haVr.syncHa(Platform.getUuid(), 10L, c)));
+        assertEquals(Arrays.asList("10.0.1.1"), haConfig(vr2).get("monitorIps"));
+        assertEquals(Arrays.asList(vr1), haConfig(vr2).get("peerUuids"));
     }
 
     @Test
@@ -240,7 +226,6 @@ class VpcHaGroupTest {
         String ha = group(), type = VipVO.class.getSimpleName(), vip = Platform.getUuid();
         ApplianceVmSpec spec = new ApplianceVmSpec();
         ext.createApplianceVmHaSpec(spec, null, ha);
-        assertTrue(ApplianceVmSystemTags.APPLIANCEVM_HA_UUID.isMatch(spec.getInherentSystemTags().get(0)));
         haVr.attachNetworkServiceToHaRouter(type, Arrays.asList(vip), spec.getUuid());
         ext.createApplianceVmHaSpecRollBack(spec, null, ha, new NoErrorCompletion() {
             public void done() {

@@ -24,7 +24,6 @@ public class VpcHaGroupApplianceVmRefVO {
 
     public String getUuid() { return uuid; }
     public void setUuid(String uuid) { this.uuid = uuid; }
-    public String getVpcHaRouterUuid() { return vpcHaRouterUuid; }
     public void setVpcHaRouterUuid(String vpcHaRouterUuid) { this.vpcHaRouterUuid = vpcHaRouterUuid; }
     public Timestamp getCreateDate() { return createDate; }
 }

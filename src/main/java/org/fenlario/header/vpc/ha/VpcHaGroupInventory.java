@@ -21,7 +21,4 @@ public class VpcHaGroupInventory {
     }
 
     public String getUuid() { return uuid; }
-    public String getName() { return name; }
-    public String getDescription() { return description; }
-    public List<String> getMonitorIps() { return monitorIps; }
 }

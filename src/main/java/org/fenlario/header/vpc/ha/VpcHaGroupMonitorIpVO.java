@@ -22,8 +22,6 @@ public class VpcHaGroupMonitorIpVO {
     @Column
     private String monitorIp;
 
-    public String getVpcHaRouterUuid() { return vpcHaRouterUuid; }
     public void setVpcHaRouterUuid(String vpcHaRouterUuid) { this.vpcHaRouterUuid = vpcHaRouterUuid; }
-    public String getMonitorIp() { return monitorIp; }
     public void setMonitorIp(String monitorIp) { this.monitorIp = monitorIp; }
 }

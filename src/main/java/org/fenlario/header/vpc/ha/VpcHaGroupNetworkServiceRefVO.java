@@ -23,9 +23,7 @@ public class VpcHaGroupNetworkServiceRefVO {
     @Column
     private String networkServiceUuid;
 
-    public String getVpcHaRouterUuid() { return vpcHaRouterUuid; }
     public void setVpcHaRouterUuid(String vpcHaRouterUuid) { this.vpcHaRouterUuid = vpcHaRouterUuid; }
-    public String getNetworkServiceName() { return networkServiceName; }
     public void setNetworkServiceName(String networkServiceName) { this.networkServiceName = networkServiceName; }
     public String getNetworkServiceUuid() { return networkServiceUuid; }
     public void setNetworkServiceUuid(String networkServiceUuid) { this.networkServiceUuid = networkServiceUuid; }
