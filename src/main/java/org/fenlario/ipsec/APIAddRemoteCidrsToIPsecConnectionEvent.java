@@ -5,11 +5,7 @@ import org.fenlario.header.message.APIEvent;
 public class APIAddRemoteCidrsToIPsecConnectionEvent extends APIEvent {
     private IPsecConnectionInventory inventory;
 
-    public IPsecConnectionInventory getInventory() { return inventory; }
     public void setInventory(IPsecConnectionInventory inventory) { this.inventory = inventory; }
-
-    public APIAddRemoteCidrsToIPsecConnectionEvent() {
-    }
 
     public APIAddRemoteCidrsToIPsecConnectionEvent(String apiId) {
         super(apiId);

@@ -8,8 +8,6 @@ public class APIAddRemoteCidrsToIPsecConnectionMsg extends APIMessage implements
     private List<String> peerCidrs;
 
     public String getIPsecConnectionUuid() { return ipsecConnectionUuid; }
-    public void setIPsecConnectionUuid(String ipsecConnectionUuid) { this.ipsecConnectionUuid = ipsecConnectionUuid; }
     public List<String> getPeerCidrs() { return peerCidrs; }
-    public void setPeerCidrs(List<String> peerCidrs) { this.peerCidrs = peerCidrs; }
     public String getUuid() { return ipsecConnectionUuid; }
 }

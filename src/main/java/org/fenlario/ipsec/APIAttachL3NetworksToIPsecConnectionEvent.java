@@ -5,11 +5,7 @@ import org.fenlario.header.message.APIEvent;
 public class APIAttachL3NetworksToIPsecConnectionEvent extends APIEvent {
     private IPsecConnectionInventory inventory;
 
-    public IPsecConnectionInventory getInventory() { return inventory; }
     public void setInventory(IPsecConnectionInventory inventory) { this.inventory = inventory; }
-
-    public APIAttachL3NetworksToIPsecConnectionEvent() {
-    }
 
     public APIAttachL3NetworksToIPsecConnectionEvent(String apiId) {
         super(apiId);

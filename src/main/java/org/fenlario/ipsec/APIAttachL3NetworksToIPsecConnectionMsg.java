@@ -8,7 +8,5 @@ public class APIAttachL3NetworksToIPsecConnectionMsg extends APIMessage implemen
     private List<String> l3NetworkUuids;
 
     public String getIPsecConnectionUuid() { return ipsecConnectionUuid; }
-    public void setIPsecConnectionUuid(String ipsecConnectionUuid) { this.ipsecConnectionUuid = ipsecConnectionUuid; }
     public List<String> getL3NetworkUuids() { return l3NetworkUuids; }
-    public void setL3NetworkUuids(List<String> l3NetworkUuids) { this.l3NetworkUuids = l3NetworkUuids; }
 }

@@ -7,8 +7,6 @@ public class APIChangeIPSecConnectionStateMsg extends APIMessage implements IPse
     private String stateEvent;
 
     public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
     public String getStateEvent() { return stateEvent; }
-    public void setStateEvent(String stateEvent) { this.stateEvent = stateEvent; }
     public String getIPsecConnectionUuid() { return uuid; }
 }

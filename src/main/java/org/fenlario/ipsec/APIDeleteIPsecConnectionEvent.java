@@ -3,11 +3,6 @@ package org.fenlario.ipsec;
 import org.fenlario.header.message.APIEvent;
 
 public class APIDeleteIPsecConnectionEvent extends APIEvent {
-
-
-    public APIDeleteIPsecConnectionEvent() {
-    }
-
     public APIDeleteIPsecConnectionEvent(String apiId) {
         super(apiId);
     }

@@ -5,7 +5,5 @@ import org.fenlario.header.message.APIDeleteMessage;
 public class APIDeleteIPsecConnectionMsg extends APIDeleteMessage implements IPsecConnectionMessage {
     private String uuid;
 
-    public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
     public String getIPsecConnectionUuid() { return uuid; }
 }

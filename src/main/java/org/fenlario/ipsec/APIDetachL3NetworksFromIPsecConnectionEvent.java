@@ -5,11 +5,7 @@ import org.fenlario.header.message.APIEvent;
 public class APIDetachL3NetworksFromIPsecConnectionEvent extends APIEvent {
     private IPsecConnectionInventory inventory;
 
-    public IPsecConnectionInventory getInventory() { return inventory; }
     public void setInventory(IPsecConnectionInventory inventory) { this.inventory = inventory; }
-
-    public APIDetachL3NetworksFromIPsecConnectionEvent() {
-    }
 
     public APIDetachL3NetworksFromIPsecConnectionEvent(String apiId) {
         super(apiId);

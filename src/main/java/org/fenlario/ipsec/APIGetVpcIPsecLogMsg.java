@@ -7,7 +7,5 @@ public class APIGetVpcIPsecLogMsg extends APIMessage {
     private int lines;
 
     public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
     public int getLines() { return lines; }
-    public void setLines(int lines) { this.lines = lines; }
 }

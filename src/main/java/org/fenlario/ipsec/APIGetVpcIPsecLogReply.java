@@ -5,6 +5,5 @@ import org.fenlario.header.message.APIReply;
 public class APIGetVpcIPsecLogReply extends APIReply {
     private String ipsecLog;
 
-    public String getIpsecLog() { return ipsecLog; }
     public void setIpsecLog(String ipsecLog) { this.ipsecLog = ipsecLog; }
 }

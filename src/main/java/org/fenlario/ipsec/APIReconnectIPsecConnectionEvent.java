@@ -5,11 +5,7 @@ import org.fenlario.header.message.APIEvent;
 public class APIReconnectIPsecConnectionEvent extends APIEvent {
     private IPsecConnectionInventory inventory;
 
-    public IPsecConnectionInventory getInventory() { return inventory; }
     public void setInventory(IPsecConnectionInventory inventory) { this.inventory = inventory; }
-
-    public APIReconnectIPsecConnectionEvent() {
-    }
 
     public APIReconnectIPsecConnectionEvent(String apiId) {
         super(apiId);

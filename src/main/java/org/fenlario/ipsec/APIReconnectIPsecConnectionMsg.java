@@ -6,6 +6,5 @@ public class APIReconnectIPsecConnectionMsg extends APIMessage implements IPsecC
     private String uuid;
 
     public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
     public String getIPsecConnectionUuid() { return uuid; }
 }

@@ -6,5 +6,4 @@ public class IPsecConnectionDeletionMsg extends NeedReplyMessage implements IPse
     private String ipsecConnectionUuid;
 
     public String getIPsecConnectionUuid() { return ipsecConnectionUuid; }
-    public void setIPsecConnectionUuid(String ipsecConnectionUuid) { this.ipsecConnectionUuid = ipsecConnectionUuid; }
 }

@@ -11,6 +11,5 @@ public class IPsecL3NetworkRefVO extends ResourceVO {
 
     public String getL3NetworkUuid() { return l3NetworkUuid; }
     public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
-    public String getConnectionUuid() { return connectionUuid; }
     public void setConnectionUuid(String connectionUuid) { this.connectionUuid = connectionUuid; }
 }

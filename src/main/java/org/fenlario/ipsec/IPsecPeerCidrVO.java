@@ -11,6 +11,5 @@ public class IPsecPeerCidrVO extends ResourceVO {
 
     public String getCidr() { return cidr; }
     public void setCidr(String cidr) { this.cidr = cidr; }
-    public String getConnectionUuid() { return connectionUuid; }
     public void setConnectionUuid(String connectionUuid) { this.connectionUuid = connectionUuid; }
 }

@@ -5,6 +5,7 @@ import java.util.Map;
 import org.fenlario.header.core.Completion;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.core.workflow.NoRollbackFlow;
+import org.fenlario.ipsec.vyos.VyosIPsecBackend$3;
 
 /**
  * Second flow of adding remote CIDRs: applies the chosen action on the router of the first local L3
@@ -13,11 +14,9 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
 class IPsecconnectionBase$13$2 extends NoRollbackFlow {
     String __name__ = "sync-remotecidr-IPsec-backend";
     final IPsecconnectionBase$13 parent;
-    private final Completion completion;
 
     IPsecconnectionBase$13$2(IPsecconnectionBase$13 parent, Completion completion) {
         this.parent = parent;
-        this.completion = completion;
     }
 
     @Override
@@ -30,6 +29,6 @@ class IPsecconnectionBase$13$2 extends NoRollbackFlow {
         IPsecConnectionInventory inv = IPsecConnectionInventory.valueOf(parent.base.self);
         IPsecConnectionSyncMsg smsg = parent.base.syncMsg(inv, inv.getLocalL3Networks().get(0));
         smsg.setSkip_vip_release(true);
-        IPsecconnectionBase.access$2(parent.base, oper, smsg, new IPsecconnectionBase$13$2$1(completion, trigger));
+        IPsecconnectionBase.access$2(parent.base, oper, smsg, new VyosIPsecBackend$3(trigger));
     }
 }

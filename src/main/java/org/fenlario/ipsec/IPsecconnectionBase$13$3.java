@@ -7,12 +7,10 @@ import org.fenlario.header.core.Completion;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
 
 class IPsecconnectionBase$13$3 extends FlowDoneHandler {
-    final IPsecconnectionBase$13 parent;
     private final Completion completion;
 
     IPsecconnectionBase$13$3(IPsecconnectionBase$13 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);
-        this.parent = parent;
         this.completion = completion;
     }
 

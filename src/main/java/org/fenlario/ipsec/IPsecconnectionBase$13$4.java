@@ -8,12 +8,10 @@ import org.fenlario.header.core.workflow.FlowErrorHandler;
 import org.fenlario.header.errorcode.ErrorCode;
 
 class IPsecconnectionBase$13$4 extends FlowErrorHandler {
-    final IPsecconnectionBase$13 parent;
     private final Completion completion;
 
     IPsecconnectionBase$13$4(IPsecconnectionBase$13 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);
-        this.parent = parent;
         this.completion = completion;
     }
 

@@ -8,12 +8,10 @@ import org.fenlario.header.core.workflow.FlowErrorHandler;
 import org.fenlario.header.errorcode.ErrorCode;
 
 class IPsecconnectionBase$15$4 extends FlowErrorHandler {
-    final IPsecconnectionBase$15 parent;
     private final Completion completion;
 
     IPsecconnectionBase$15$4(IPsecconnectionBase$15 parent, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);
-        this.parent = parent;
         this.completion = completion;
     }
 

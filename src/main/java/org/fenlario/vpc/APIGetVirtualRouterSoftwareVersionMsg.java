@@ -8,8 +8,4 @@ public class APIGetVirtualRouterSoftwareVersionMsg extends APIMessage {
     public String getUuid() {
         return uuid;
     }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
 }

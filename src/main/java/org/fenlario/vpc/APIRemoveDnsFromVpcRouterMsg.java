@@ -10,15 +10,7 @@ public class APIRemoveDnsFromVpcRouterMsg extends APIMessage {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public String getDns() {
         return dns;
-    }
-
-    public void setDns(String dns) {
-        this.dns = dns;
     }
 }

@@ -10,15 +10,7 @@ public class APISetVpcVRouterDistributedRoutingEnabledMsg extends APIMessage {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -7,7 +7,6 @@ import org.fenlario.header.message.APIMessage;
  */
 public class APISetVpcVRouterNetworkServiceStateMsg extends APIMessage {
     private String uuid;
-    private String networkService;
     private String state;
     private String l3NetworkUuid;
 
@@ -15,31 +14,11 @@ public class APISetVpcVRouterNetworkServiceStateMsg extends APIMessage {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public String getNetworkService() {
-        return networkService;
-    }
-
-    public void setNetworkService(String networkService) {
-        this.networkService = networkService;
-    }
-
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getL3NetworkUuid() {
         return l3NetworkUuid;
-    }
-
-    public void setL3NetworkUuid(String l3NetworkUuid) {
-        this.l3NetworkUuid = l3NetworkUuid;
     }
 }

@@ -11,23 +11,11 @@ public class APIUpdateVirtualRouterSoftwareVersionMsg extends APIMessage {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public String getSoftwareName() {
         return softwareName;
     }
 
-    public void setSoftwareName(String softwareName) {
-        this.softwareName = softwareName;
-    }
-
     public String getTargetVersion() {
         return targetVersion;
-    }
-
-    public void setTargetVersion(String targetVersion) {
-        this.targetVersion = targetVersion;
     }
 }

@@ -67,7 +67,7 @@ class VpcManagerImplTest {
     }
 
     static String snat(String vr) {
-        return out("APIGetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "networkService", "SNAT").get("state").getAsString();
+        return out("APIGetVpcVRouterNetworkServiceStateMsg", "uuid", vr).get("state").getAsString();
     }
 
     static boolean dr(String vr) {
@@ -182,10 +182,10 @@ class VpcManagerImplTest {
     @Test
     void snatStateIsSetOnTheRouterAndStored() {
         String vr = router();
-        assertEquals("disable", out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "networkService", "SNAT", "state", "disable").get("state").getAsString());
+        assertEquals("disable", out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "disable").get("state").getAsString());
         assertEquals("disable", snat(vr));
         assertEquals(Map.of(mgrNic(vr, pub).getMac(), false), agent(vr).get("vpc.snat"));
-        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "networkService", "SNAT", "state", "enable");
+        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "enable");
         assertEquals("enable", snat(vr));
     }
 
@@ -196,7 +196,7 @@ class VpcManagerImplTest {
     @Test
     void snatStateOfAnHaRouterGoesToItsPeers() {
         String ha = ha(), a = router("haUuid::" + ha), b = router("haUuid::" + ha);
-        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", a, "networkService", "SNAT", "state", "disable");
+        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", a, "state", "disable");
         assertEquals(false, ((Map) agent(b).get("vpc.snat")).get(mgrNic(b, pub).getMac()));
         assertEquals("disable", snat(b));
     }

@@ -7,10 +7,10 @@ import org.fenlario.header.errorcode.ErrorCode;
 /**
  * Moves a flow chain on when the step's completion succeeds, fails the chain otherwise.
  */
-class VyosIPsecBackend$3 extends Completion {
+public class VyosIPsecBackend$3 extends Completion {
     private final FlowTrigger trigger;
 
-    VyosIPsecBackend$3(FlowTrigger trigger) {
+    public VyosIPsecBackend$3(FlowTrigger trigger) {
         super(trigger);
         this.trigger = trigger;
     }

@@ -28,7 +28,6 @@ import org.fenlario.header.message.Message;
 import org.fenlario.header.message.OverlayMessage;
 import org.fenlario.header.network.service.VirtualRouterHaCallbackStruct;
 import org.fenlario.header.network.service.VirtualRouterHaGetCallbackExtensionPoint;
-import org.fenlario.header.network.service.VirtualRouterHaTask;
 import org.fenlario.header.vm.VmInstanceConstant;
 import org.fenlario.header.vo.ResourceVO_;
 import org.fenlario.header.vpc.ha.APIChangeVpcHaGroupMonitorIpsEvent;
@@ -255,16 +254,8 @@ public class VpcHaGroupManagerImpl extends AbstractService implements PrepareDbI
         }).run(new VpcHaGroupManagerImpl$13(self, completion, new AsyncBackup[0], completion));
     }
 
-    // runs the enable-HA task ($22) on the other routers of the group of vrUuid
-    private void enableHaOnPeers(String vrUuid, Completion completion) {
-        VirtualRouterHaTask task = new VirtualRouterHaTask();
-        task.setTaskName(ENABLE_HA_TASK);
-        task.setOriginatorUuid(vrUuid);
-        haVr.submitVirtualRouterHaTask(task, completion);
-    }
-
     static void access$4(VpcHaGroupManagerImpl self, String vrUuid, Completion completion) {
-        self.enableHaOnPeers(vrUuid, completion);
+        self.haVr.enableHaOnPeers(vrUuid, completion);
     }
 
     @Override

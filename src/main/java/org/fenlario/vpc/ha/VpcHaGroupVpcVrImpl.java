@@ -124,6 +124,14 @@ public class VpcHaGroupVpcVrImpl implements VirtualRouterHaBackend {
         runHaTask(VpcHaGroupOperator.getPeerUuidsByVrUuid(task.getOriginatorUuid()).iterator(), callback, task, completion);
     }
 
+    // runs the enable-HA task (VpcHaGroupManagerImpl$22) on the other routers of the group of vrUuid
+    void enableHaOnPeers(String vrUuid, Completion completion) {
+        VirtualRouterHaTask task = new VirtualRouterHaTask();
+        task.setTaskName(VpcHaGroupManagerImpl.ENABLE_HA_TASK);
+        task.setOriginatorUuid(vrUuid);
+        submitVirtualRouterHaTask(task, completion);
+    }
+
     private void runHaTask(Iterator<String> it, VirtualRouterHaCallbackInterface callback, VirtualRouterHaTask task, Completion completion) {
         if (!it.hasNext()) {
             completion.success();
@@ -193,10 +201,7 @@ public class VpcHaGroupVpcVrImpl implements VirtualRouterHaBackend {
                     completion.success();
                     return;
                 }
-                VirtualRouterHaTask task = new VirtualRouterHaTask();
-                task.setTaskName(VpcHaGroupManagerImpl.ENABLE_HA_TASK);
-                task.setOriginatorUuid(vrUuid);
-                self.submitVirtualRouterHaTask(task, completion);
+                self.enableHaOnPeers(vrUuid, completion);
             }
 
             public void fail(ErrorCode errorCode) {

@@ -42,11 +42,9 @@ public class AffinityGroupManagerImpl extends AbstractService {
 
     private void handle(CreateAffinityGroupMsg msg) {
         AffinityGroupVO vo = new AffinityGroupVO();
-        vo.setUuid(msg.getResourceUuid() != null ? msg.getResourceUuid() : Platform.getUuid());
+        vo.setUuid(Platform.getUuid());
         vo.setName(msg.getName());
-        vo.setDescription(msg.getDescription());
         vo.setPolicy(msg.getPolicy());
-        vo.setType(msg.getType());
         vo.setAccountUuid(msg.getAccountUuid());
         dbf.persist(vo);
         CreateAffinityGroupReply reply = new CreateAffinityGroupReply();

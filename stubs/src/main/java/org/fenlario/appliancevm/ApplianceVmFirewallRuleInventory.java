@@ -7,7 +7,6 @@ public class ApplianceVmFirewallRuleInventory {
     private int endPort;
     private String protocol;
 
-    public String getL3NetworkUuid() { return l3NetworkUuid; }
     public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
     public void setStartPort(int startPort) { this.startPort = startPort; }
     public void setEndPort(int endPort) { this.endPort = endPort; }

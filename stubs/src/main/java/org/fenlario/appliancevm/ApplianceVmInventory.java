@@ -51,18 +51,8 @@ public class ApplianceVmInventory {
     }
 
     public String getUuid() { return uuid; }
-    public String getName() { return name; }
-    public String getDescription() { return description; }
     public String getZoneUuid() { return zoneUuid; }
-    public String getClusterUuid() { return clusterUuid; }
-    public String getHostUuid() { return hostUuid; }
-    public String getImageUuid() { return imageUuid; }
-    public String getInstanceOfferingUuid() { return instanceOfferingUuid; }
-    public String getState() { return state; }
     public String getApplianceVmType() { return applianceVmType; }
-    public String getManagementNetworkUuid() { return managementNetworkUuid; }
     public String getDefaultRouteL3NetworkUuid() { return defaultRouteL3NetworkUuid; }
-    public String getStatus() { return status; }
-    public int getAgentPort() { return agentPort; }
     public List<VmNicInventory> getVmNics() { return vmNics; }
 }

@@ -54,9 +54,7 @@ public class ApplianceVmSpec {
     public void setRequiredClusterUuid(String requiredClusterUuid) { this.requiredClusterUuid = requiredClusterUuid; }
     public String getRequiredHostUuid() { return requiredHostUuid; }
     public void setRequiredHostUuid(String requiredHostUuid) { this.requiredHostUuid = requiredHostUuid; }
-    public String getPrimaryStorageUuidForRootVolume() { return primaryStorageUuidForRootVolume; }
     public void setPrimaryStorageUuidForRootVolume(String uuid) { this.primaryStorageUuidForRootVolume = uuid; }
-    public List<String> getRootVolumeSystemTags() { return rootVolumeSystemTags; }
     public void setRootVolumeSystemTags(List<String> rootVolumeSystemTags) { this.rootVolumeSystemTags = rootVolumeSystemTags; }
     public void setSshUsername(String sshUsername) { this.sshUsername = sshUsername; }
     public void setSshPort(int sshPort) { this.sshPort = sshPort; }

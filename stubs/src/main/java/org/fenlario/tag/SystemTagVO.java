@@ -12,7 +12,6 @@ public class SystemTagVO extends ResourceVO {
     private String tag;
     private boolean inherent;
 
-    public String getResourceUuid() { return resourceUuid; }
     public void setResourceUuid(String resourceUuid) { this.resourceUuid = resourceUuid; }
     public void setResourceType(String resourceType) { this.resourceType = resourceType; }
     public String getTag() { return tag; }

@@ -9,6 +9,5 @@ public class APIChangeVpcHaGroupMonitorIpsEvent extends APIEvent {
         super(apiId);
     }
 
-    public VpcHaGroupInventory getInventory() { return inventory; }
     public void setInventory(VpcHaGroupInventory inventory) { this.inventory = inventory; }
 }

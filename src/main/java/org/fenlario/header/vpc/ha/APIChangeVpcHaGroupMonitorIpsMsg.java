@@ -9,7 +9,5 @@ public class APIChangeVpcHaGroupMonitorIpsMsg extends APIMessage {
     private List<String> monitorIps;
 
     public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
     public List<String> getMonitorIps() { return monitorIps; }
-    public void setMonitorIps(List<String> monitorIps) { this.monitorIps = monitorIps; }
 }

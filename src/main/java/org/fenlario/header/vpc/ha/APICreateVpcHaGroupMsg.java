@@ -10,9 +10,6 @@ public class APICreateVpcHaGroupMsg extends APIMessage {
     private List<String> monitorIps;
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getDescription() { return description; }
-    public void setDescription(String description) { this.description = description; }
     public List<String> getMonitorIps() { return monitorIps; }
-    public void setMonitorIps(List<String> monitorIps) { this.monitorIps = monitorIps; }
 }

@@ -6,5 +6,4 @@ public class APIDeleteVpcHaGroupMsg extends APIDeleteMessage {
     private String uuid;
 
     public String getUuid() { return uuid; }
-    public void setUuid(String uuid) { this.uuid = uuid; }
 }

@@ -9,6 +9,5 @@ public class APIUpdateVpcHaGroupEvent extends APIEvent {
         super(apiId);
     }
 
-    public VpcHaGroupInventory getInventory() { return inventory; }
     public void setInventory(VpcHaGroupInventory inventory) { this.inventory = inventory; }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.core.Platform;
-import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.core.cloudbus.CloudBusImpl;
 import org.fenlario.core.thread.ChainTask;
 import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.header.core.AbstractCompletion;
@@ -24,8 +24,6 @@ import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.errorcode.ErrorCodeList;
 import org.fenlario.header.errorcode.OperationFailureException;
-import org.fenlario.header.message.APIEvent;
-import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.message.NeedReplyMessage;
 import org.fenlario.utils.Utils;
@@ -49,12 +47,13 @@ public class AsyncBackupAspect {
         }
     }
 
-    static ErrorCode toError(Throwable t) {
+    public static ErrorCode toError(Throwable t) {
         return t instanceof OperationFailureException ? ((OperationFailureException) t).getErrorCode() : Platform.inerr("%s", t.toString());
     }
 
-    /** Fails each backup the way its kind is failed; returns false when there is none. */
-    static boolean failBackups(List<?> backups, ErrorCode err) {
+    /** Fails each backup with what the body threw, the way its kind is failed; throws it on when there is none. */
+    static Object failBackups(List<?> backups, Throwable t) {
+        ErrorCode err = toError(t);
         boolean any = false;
         for (Object b : backups) {
             if (!(b instanceof AsyncBackup)) continue;
@@ -75,17 +74,13 @@ public class AsyncBackupAspect {
                 MessageReply reply = new MessageReply();
                 reply.setError(err);
                 ((CloudBusCallBack) b).run(reply);
-            } else if (b instanceof APIMessage) {
-                APIEvent evt = new APIEvent(((APIMessage) b).getId());
-                evt.setError(err);
-                Platform.getComponentLoader().getComponent(CloudBus.class).publish(evt);
-            } else if (b instanceof NeedReplyMessage) {
-                MessageReply reply = new MessageReply();
-                reply.setError(err);
-                Platform.getComponentLoader().getComponent(CloudBus.class).reply((NeedReplyMessage) b, reply);
-            } else any = false;
+            } else if (b instanceof NeedReplyMessage) Platform.getComponentLoader().getComponent(CloudBusImpl.class).replyError((NeedReplyMessage) b, err);
+            else any = false;
         }
-        return any;
+        if (any) return null;
+        if (t instanceof RuntimeException) throw (RuntimeException) t;
+        if (t instanceof Error) throw (Error) t;
+        throw new RuntimeException(t);
     }
 
     private Object guard(Object target, AroundClosure closure) {
@@ -98,12 +93,7 @@ public class AsyncBackupAspect {
             }
             List<AsyncBackup> backups = target instanceof AbstractCompletion ? ((AbstractCompletion) target).getBackups() : List.of();
             logger.warn(String.format("%s threw %s, failing its backups %s", target.getClass().getName(), t, backups));
-            if (!failBackups(backups, toError(t))) {
-                if (t instanceof RuntimeException) throw (RuntimeException) t;
-                if (t instanceof Error) throw (Error) t;
-                throw new RuntimeException(t);
-            }
-            return null;
+            return failBackups(backups, t);
         }
     }
 

@@ -18,12 +18,7 @@ public class AsyncSafeAspect {
         try {
             return closure.run(closure.getState());
         } catch (Throwable t) {
-            if (!AsyncBackupAspect.failBackups(Arrays.asList(point.getArgs()), AsyncBackupAspect.toError(t))) {
-                if (t instanceof RuntimeException) throw (RuntimeException) t;
-                if (t instanceof Error) throw (Error) t;
-                throw new RuntimeException(t);
-            }
-            return null;
+            return AsyncBackupAspect.failBackups(Arrays.asList(point.getArgs()), t);
         }
     }
 }

@@ -15,17 +15,13 @@ public class CascadeFacade {
     private PluginRegistry pluginRgty;
 
     public void asyncCascade(String actionCode, String issuer, Object context, Completion completion) {
-        run(new CascadeAction(actionCode, issuer, context), completion);
+        List<CascadeExtensionPoint> exts = pluginRgty.getExtensionList(CascadeExtensionPoint.class).stream()
+                .filter(e -> e.getEdgeNames().contains(issuer)).collect(Collectors.toList());
+        step(exts, 0, new CascadeAction(actionCode, context), completion);
     }
 
     public void asyncCascadeFull(String actionCode, String issuer, Object context, Completion completion) {
-        run(new CascadeAction(actionCode, issuer, context), completion);
-    }
-
-    private void run(CascadeAction action, Completion completion) {
-        List<CascadeExtensionPoint> exts = pluginRgty.getExtensionList(CascadeExtensionPoint.class).stream()
-                .filter(e -> e.getEdgeNames().contains(action.getParentIssuer())).collect(Collectors.toList());
-        step(exts, 0, action, completion);
+        asyncCascade(actionCode, issuer, context, completion);
     }
 
     private void step(List<CascadeExtensionPoint> exts, int i, CascadeAction action, Completion completion) {

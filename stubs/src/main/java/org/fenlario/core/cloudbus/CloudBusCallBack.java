@@ -6,15 +6,8 @@ import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.message.MessageReply;
 
 public abstract class CloudBusCallBack extends AbstractCompletion {
-    protected CloudBusCallBack() {
-    }
-
     protected CloudBusCallBack(AsyncBackup one, AsyncBackup... others) {
         super(one, others);
-    }
-
-    protected CloudBusCallBack(AsyncBackup[] all) {
-        super(all);
     }
 
     public abstract void run(MessageReply reply);

@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.header.Service;
 import org.fenlario.header.errorcode.ErrorCode;
-import org.fenlario.header.errorcode.OperationFailureException;
 import org.fenlario.header.message.APIEvent;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
@@ -71,7 +71,7 @@ public class CloudBusImpl implements CloudBus {
             // answered already: the error goes up to whoever is still waiting
             if (!waiting.containsKey(msg.getId())) throw e;
             logger.warn(String.format("service %s failed on %s: %s", serviceId, msg.getMessageName(), e));
-            replyError(msg, e instanceof OperationFailureException ? ((OperationFailureException) e).getErrorCode() : Platform.inerr("%s", e.toString()));
+            replyError(msg, AsyncBackupAspect.toError(e));
         }
     }
 
@@ -108,7 +108,8 @@ public class CloudBusImpl implements CloudBus {
         replyError(msg, Platform.err(SysErrors.UNKNOWN_MESSAGE_ERROR, "no service handles message %s (service id %s)", msg.getMessageName(), msg.getServiceId()));
     }
 
-    private void replyError(Message msg, ErrorCode err) {
+    /** Answers a message with an error: an API message with an event, others with a reply. */
+    public void replyError(Message msg, ErrorCode err) {
         if (!waiting.containsKey(msg.getId())) return;
         if (msg instanceof APIMessage) {
             APIEvent evt = new APIEvent(msg.getId());

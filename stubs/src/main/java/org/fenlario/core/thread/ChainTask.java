@@ -5,15 +5,8 @@ import org.fenlario.header.core.AbstractCompletion;
 import org.fenlario.header.core.AsyncBackup;
 
 public abstract class ChainTask extends AbstractCompletion {
-    protected ChainTask() {
-    }
-
     protected ChainTask(AsyncBackup one, AsyncBackup... others) {
         super(one, others);
-    }
-
-    protected ChainTask(AsyncBackup[] all) {
-        super(all);
     }
 
     public abstract String getSyncSignature();

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowChain;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
@@ -17,7 +17,6 @@ import org.fenlario.header.core.workflow.FlowErrorHandler;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
-import org.fenlario.header.errorcode.OperationFailureException;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
@@ -85,7 +84,7 @@ public class SimpleFlowChain implements FlowChain, FlowTrigger, FlowRollback {
             flow.run(this, data);
         } catch (RuntimeException e) {
             if (finished || error != null) throw e;
-            fail(e instanceof OperationFailureException ? ((OperationFailureException) e).getErrorCode() : Platform.inerr("%s", e.toString()));
+            fail(AsyncBackupAspect.toError(e));
         }
     }
 

@@ -4,13 +4,6 @@ package org.fenlario.header.core;
 import org.fenlario.header.errorcode.ErrorCode;
 
 public class NopeCompletion extends Completion {
-    public NopeCompletion() {
-    }
-
-    public NopeCompletion(AsyncBackup[] all) {
-        super(all);
-    }
-
     @Override
     public void success() {
     }

@@ -11,10 +11,6 @@ public abstract class ReturnValueCompletion<T> extends AbstractCompletion {
         super(one, others);
     }
 
-    protected ReturnValueCompletion(AsyncBackup[] all) {
-        super(all);
-    }
-
     public abstract void success(T returnValue);
 
     public abstract void fail(ErrorCode errorCode);

@@ -8,9 +8,5 @@ public abstract class WhileDoneCompletion extends AbstractCompletion {
         super(one, others);
     }
 
-    protected WhileDoneCompletion(AsyncBackup[] all) {
-        super(all);
-    }
-
     public abstract void done(ErrorCodeList errorCodeList);
 }

@@ -10,5 +10,4 @@ public class ImageVO extends ResourceVO {
     private String name;
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
 }

@@ -1,15 +1,9 @@
-// Stand-in for the platform: the result of an API message, published to the API caller.
+// Stand-in for the platform: the result of an API message, published to the API caller; it carries
+// success and error the way a MessageReply does.
 package org.fenlario.header.message;
 
-import org.fenlario.header.errorcode.ErrorCode;
-
-public class APIEvent extends Message {
+public class APIEvent extends MessageReply {
     private String apiId;
-    private boolean success = true;
-    private ErrorCode error;
-
-    public APIEvent() {
-    }
 
     public APIEvent(String apiId) {
         this.apiId = apiId;
@@ -17,22 +11,5 @@ public class APIEvent extends Message {
 
     public String getApiId() {
         return apiId;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public ErrorCode getError() {
-        return error;
-    }
-
-    public void setError(ErrorCode error) {
-        this.error = error;
-        this.success = false;
     }
 }

@@ -23,8 +23,4 @@ public abstract class APIMessage extends NeedReplyMessage {
     public String getResourceUuid() {
         return resourceUuid;
     }
-
-    public void setResourceUuid(String resourceUuid) {
-        this.resourceUuid = resourceUuid;
-    }
 }

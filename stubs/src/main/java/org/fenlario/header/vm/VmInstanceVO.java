@@ -36,6 +36,5 @@ public class VmInstanceVO extends ResourceVO {
     public void setInstanceOfferingUuid(String instanceOfferingUuid) { this.instanceOfferingUuid = instanceOfferingUuid; }
     public String getState() { return state; }
     public void setState(String state) { this.state = state; }
-    public String getAccountUuid() { return accountUuid; }
     public void setAccountUuid(String accountUuid) { this.accountUuid = accountUuid; }
 }

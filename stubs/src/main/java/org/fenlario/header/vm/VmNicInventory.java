@@ -32,12 +32,7 @@ public class VmNicInventory {
         return vos.stream().map(VmNicInventory::valueOf).collect(Collectors.toList());
     }
 
-    public String getUuid() { return uuid; }
-    public String getVmInstanceUuid() { return vmInstanceUuid; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }
     public String getIp() { return ip; }
-    public String getNetmask() { return netmask; }
-    public String getGateway() { return gateway; }
     public String getMac() { return mac; }
-    public int getDeviceId() { return deviceId; }
 }

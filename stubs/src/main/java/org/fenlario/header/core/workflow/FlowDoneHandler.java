@@ -11,9 +11,5 @@ public abstract class FlowDoneHandler extends AbstractCompletion {
         super(one, others);
     }
 
-    protected FlowDoneHandler(AsyncBackup[] all) {
-        super(all);
-    }
-
     public abstract void handle(Map data);
 }

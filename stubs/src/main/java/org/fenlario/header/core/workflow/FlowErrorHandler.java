@@ -12,9 +12,5 @@ public abstract class FlowErrorHandler extends AbstractCompletion {
         super(one, others);
     }
 
-    protected FlowErrorHandler(AsyncBackup[] all) {
-        super(all);
-    }
-
     public abstract void handle(ErrorCode errCode, Map data);
 }

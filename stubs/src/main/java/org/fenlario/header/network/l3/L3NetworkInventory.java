@@ -35,10 +35,7 @@ public class L3NetworkInventory {
     }
 
     public String getUuid() { return uuid; }
-    public String getName() { return name; }
     public String getZoneUuid() { return zoneUuid; }
-    public String getType() { return type; }
-    public String getCategory() { return category; }
     public String getGateway() { return gateway; }
     public String getNetmask() { return netmask; }
     public String getStartIp() { return startIp; }

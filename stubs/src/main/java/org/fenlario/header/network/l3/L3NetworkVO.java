@@ -17,16 +17,11 @@ public class L3NetworkVO extends ResourceVO {
     private String endIp;
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getZoneUuid() { return zoneUuid; }
-    public void setZoneUuid(String zoneUuid) { this.zoneUuid = zoneUuid; }
     public String getType() { return type; }
-    public void setType(String type) { this.type = type; }
     public String getCategory() { return category; }
     public String getGateway() { return gateway; }
-    public void setGateway(String gateway) { this.gateway = gateway; }
     public String getNetmask() { return netmask; }
-    public void setNetmask(String netmask) { this.netmask = netmask; }
     public String getStartIp() { return startIp; }
     public String getEndIp() { return endIp; }
 }

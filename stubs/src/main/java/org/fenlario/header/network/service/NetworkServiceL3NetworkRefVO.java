@@ -15,7 +15,5 @@ public class NetworkServiceL3NetworkRefVO {
     private String networkServiceType;
     private String networkServiceProviderType;
 
-    public String getL3NetworkUuid() { return l3NetworkUuid; }
-    public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
     public String getNetworkServiceProviderType() { return networkServiceProviderType; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform: a network service provider type, compared by name.
+// Stand-in for the platform: a network service provider type.
 package org.fenlario.header.network.service;
 
 public class NetworkServiceProviderType {
@@ -7,12 +7,6 @@ public class NetworkServiceProviderType {
     public NetworkServiceProviderType(String typeName) {
         this.typeName = typeName;
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof NetworkServiceProviderType && o.toString().equals(typeName); }
-
-    @Override
-    public int hashCode() { return typeName.hashCode(); }
 
     @Override
     public String toString() { return typeName; }

@@ -1,4 +1,4 @@
-// Stand-in for the platform: a network service type (SNAT, IPsec ...), compared by name.
+// Stand-in for the platform: a network service type (SNAT, IPsec ...).
 package org.fenlario.header.network.service;
 
 public class NetworkServiceType {
@@ -8,12 +8,6 @@ public class NetworkServiceType {
     public NetworkServiceType(String typeName) {
         this.typeName = typeName;
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof NetworkServiceType && o.toString().equals(typeName); }
-
-    @Override
-    public int hashCode() { return typeName.hashCode(); }
 
     @Override
     public String toString() { return typeName; }

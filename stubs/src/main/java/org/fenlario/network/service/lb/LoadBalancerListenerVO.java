@@ -11,6 +11,4 @@ public class LoadBalancerListenerVO extends ResourceVO {
     private String name;
 
     public String getLoadBalancerUuid() { return loadBalancerUuid; }
-    public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
 }

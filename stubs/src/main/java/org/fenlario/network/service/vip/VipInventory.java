@@ -39,11 +39,5 @@ public class VipInventory {
     }
 
     public String getUuid() { return uuid; }
-    public String getName() { return name; }
-    public String getIp() { return ip; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }
-    public String getGateway() { return gateway; }
-    public String getNetmask() { return netmask; }
-    public String getServiceProvider() { return serviceProvider; }
-    public List<String> getPeerL3NetworkUuids() { return peerL3NetworkUuids; }
 }

@@ -14,7 +14,6 @@ public class VipPeerL3NetworkRefVO {
     private String vipUuid;
     private String l3NetworkUuid;
 
-    public String getVipUuid() { return vipUuid; }
     public void setVipUuid(String vipUuid) { this.vipUuid = vipUuid; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }
     public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }

@@ -15,15 +15,10 @@ public class VipVO extends ResourceVO {
     private String serviceProvider;
 
     public String getName() { return name; }
-    public void setName(String name) { this.name = name; }
     public String getIp() { return ip; }
-    public void setIp(String ip) { this.ip = ip; }
     public String getL3NetworkUuid() { return l3NetworkUuid; }
-    public void setL3NetworkUuid(String l3NetworkUuid) { this.l3NetworkUuid = l3NetworkUuid; }
     public String getGateway() { return gateway; }
-    public void setGateway(String gateway) { this.gateway = gateway; }
     public String getNetmask() { return netmask; }
-    public void setNetmask(String netmask) { this.netmask = netmask; }
     public String getServiceProvider() { return serviceProvider; }
     public void setServiceProvider(String serviceProvider) { this.serviceProvider = serviceProvider; }
 }

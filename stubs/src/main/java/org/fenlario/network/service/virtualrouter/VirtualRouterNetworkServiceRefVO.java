@@ -17,7 +17,6 @@ public class VirtualRouterNetworkServiceRefVO {
 
     public String getVirtualRouterUuid() { return virtualRouterUuid; }
     public void setVirtualRouterUuid(String virtualRouterUuid) { this.virtualRouterUuid = virtualRouterUuid; }
-    public String getServiceType() { return serviceType; }
     public void setServiceType(String serviceType) { this.serviceType = serviceType; }
     public String getServiceUuid() { return serviceUuid; }
     public void setServiceUuid(String serviceUuid) { this.serviceUuid = serviceUuid; }

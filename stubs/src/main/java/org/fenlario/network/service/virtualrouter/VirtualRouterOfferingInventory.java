@@ -1,10 +1,6 @@
 // Stand-in for the platform: inventory of a virtual router offering.
 package org.fenlario.network.service.virtualrouter;
 
-import java.util.Collection;
-import java.util.List;
-import java.util.stream.Collectors;
-
 public class VirtualRouterOfferingInventory {
     private String uuid;
     private String name;
@@ -24,13 +20,8 @@ public class VirtualRouterOfferingInventory {
         return inv;
     }
 
-    public static List<VirtualRouterOfferingInventory> valueOf(Collection<VirtualRouterOfferingVO> vos) {
-        return vos.stream().map(VirtualRouterOfferingInventory::valueOf).collect(Collectors.toList());
-    }
-
     public String getUuid() { return uuid; }
     public String getName() { return name; }
-    public String getZoneUuid() { return zoneUuid; }
     public String getImageUuid() { return imageUuid; }
     public String getManagementNetworkUuid() { return managementNetworkUuid; }
     public String getPublicNetworkUuid() { return publicNetworkUuid; }

@@ -21,5 +21,4 @@ public class VirtualRouterVmInventory extends ApplianceVmInventory {
         return vos.stream().map(VirtualRouterVmInventory::valueOf).collect(Collectors.toList());
     }
 
-    public String getPublicNetworkUuid() { return publicNetworkUuid; }
 }
