@@ -10,9 +10,7 @@ public class VpcHaGroupManagerImpl$AjcClosure27 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Unlike the other closures, this one takes the manager from the proceed arguments rather
-        // than from captured state.
-        VpcHaGroupManagerImpl.prepareDbInitialValue_aroundBody26((VpcHaGroupManagerImpl)args[0]);
+        VpcHaGroupManagerImpl.prepareDbInitialValue_aroundBody26((VpcHaGroupManagerImpl)state[0]);
         return null;
     }
 }

@@ -159,6 +159,10 @@ class VpcHaGroupTest {
         bean(VpcHaGroupManagerImpl.class).prepareDbInitialValue();
         assertEquals(Arrays.asList(present), VpcHaGroupOperator.getVrUuidsByVpcHaRouterUuid(ha));
         assertNull(VpcHaGroupOperator.getVpcHaRouterUuidByVrUuid(missing));
+        // the advice proceeds without bound arguments: the body takes the manager from the closure's state
+        String gone = router(ha, false);
+        new VpcHaGroupManagerImpl$AjcClosure27(new Object[]{bean(VpcHaGroupManagerImpl.class)}).run(new Object[0]);
+        assertNull(VpcHaGroupOperator.getVpcHaRouterUuidByVrUuid(gone));
     }
 
     @Test
