@@ -9,7 +9,7 @@ public class IPsecManagerImpl$1$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Forwards to the innermost fail body, taking the error code from state slot 1.
         IPsecManagerImpl$1.fail_aroundBody4((IPsecManagerImpl$1) args[0], (ErrorCode) state[1]);
         return null;

@@ -9,7 +9,7 @@ public class IPsecManagerImpl$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Forwards to the step that passes the failure to the single-call aspect, with the error
         // from state slot 1.
         IPsecManagerImpl$1.fail_aroundBody6((IPsecManagerImpl$1) args[0], (ErrorCode) state[1]);

@@ -9,7 +9,7 @@ public class IPsecManagerImpl$2$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Forwards to the single-call step for failure, with the error from state slot 1.
         IPsecManagerImpl$2.fail_aroundBody6((IPsecManagerImpl$2) args[0], (ErrorCode) state[1]);
         return null;

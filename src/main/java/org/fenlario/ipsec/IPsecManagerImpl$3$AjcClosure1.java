@@ -9,7 +9,7 @@ public class IPsecManagerImpl$3$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Forwards to the reply handler, taking the reply from state slot 1.
         IPsecManagerImpl$3.run_aroundBody0((IPsecManagerImpl$3) args[0], (MessageReply) state[1]);
         return null;

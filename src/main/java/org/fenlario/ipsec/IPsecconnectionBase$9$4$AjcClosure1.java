@@ -10,7 +10,7 @@ public class IPsecconnectionBase$9$4$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// The handler is taken from the proceed arguments and the flow data from state slot 1,
 		// which handle fills.
 		IPsecconnectionBase$9$4.handle_aroundBody0((IPsecconnectionBase$9$4)args[0], (Map)state[1]);

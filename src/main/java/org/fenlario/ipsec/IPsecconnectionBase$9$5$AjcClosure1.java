@@ -11,7 +11,7 @@ public class IPsecconnectionBase$9$5$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// The handler comes from the proceed arguments; error and flow data come from state slots
 		// 1 and 2.
 		IPsecconnectionBase$9$5.handle_aroundBody0((IPsecconnectionBase$9$5)args[0], (ErrorCode)state[1], (Map)state[2]);

@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, delete message, completion, join point. The body is void, so null
 		// is returned.
 		IPsecconnectionBase.doDeleteIPsecConnection_aroundBody0((IPsecconnectionBase)state[0], (APIDeleteIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

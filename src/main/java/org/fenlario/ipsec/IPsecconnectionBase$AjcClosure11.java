@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure11 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, state-change message, completion, join point. The order must match
 		// the array passed in.
 		IPsecconnectionBase.doChangeIPSecConnectionState_aroundBody10((IPsecconnectionBase)state[0], (APIChangeIPSecConnectionStateMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure13 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, state-change message, join point. There is no completion slot
 		// here.
 		IPsecconnectionBase.handle_aroundBody12((IPsecconnectionBase)state[0], (APIChangeIPSecConnectionStateMsg)state[1], (JoinPoint)state[2]);

@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure17 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, attach message, completion, join point. The order must match the
 		// array passed in.
 		IPsecconnectionBase.doAttachL3NetworkToIPsecConnection_aroundBody16((IPsecconnectionBase)state[0], (APIAttachL3NetworksToIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure19 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, attach message, join point. There is no completion slot here.
 		IPsecconnectionBase.handle_aroundBody18((IPsecconnectionBase)state[0], (APIAttachL3NetworksToIPsecConnectionMsg)state[1], (JoinPoint)state[2]);
 		return null;

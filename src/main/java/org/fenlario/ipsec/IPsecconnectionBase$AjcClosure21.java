@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure21 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, detach message, completion, join point. The order must match the
 		// array passed in.
 		IPsecconnectionBase.doDetachL3NetworkFromIPsecConnection_aroundBody20((IPsecconnectionBase)state[0], (APIDetachL3NetworksFromIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

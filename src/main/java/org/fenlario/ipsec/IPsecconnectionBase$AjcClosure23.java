@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure23 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, detach message, join point. There is no completion slot here.
 		IPsecconnectionBase.handle_aroundBody22((IPsecconnectionBase)state[0], (APIDetachL3NetworksFromIPsecConnectionMsg)state[1], (JoinPoint)state[2]);
 		return null;

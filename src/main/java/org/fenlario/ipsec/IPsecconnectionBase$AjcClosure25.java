@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure25 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, add-CIDR message, completion, join point. The order must match the
 		// array passed in.
 		IPsecconnectionBase.doAttachRemoteCIDRToIPsecConnection_aroundBody24((IPsecconnectionBase)state[0], (APIAddRemoteCidrsToIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure29 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, remove-CIDR message, completion, join point. The order must match
 		// the array passed in.
 		IPsecconnectionBase.doDetachRemoteCIDRFromIPsecConnection_aroundBody28((IPsecconnectionBase)state[0], (APIRemoveRemoteCidrsFromIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

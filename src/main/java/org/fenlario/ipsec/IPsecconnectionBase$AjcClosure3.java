@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure3 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, delete message, join point. There is no completion slot here.
 		IPsecconnectionBase.handle_aroundBody2((IPsecconnectionBase)state[0], (APIDeleteIPsecConnectionMsg)state[1], (JoinPoint)state[2]);
 		return null;

@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure31 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, remove-CIDR message, join point. There is no completion slot here.
 		IPsecconnectionBase.handle_aroundBody30((IPsecconnectionBase)state[0], (APIRemoveRemoteCidrsFromIPsecConnectionMsg)state[1], (JoinPoint)state[2]);
 		return null;

@@ -9,7 +9,7 @@ public class IPsecconnectionBase$AjcClosure37 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, sync message, join point. There is no completion slot here.
 		IPsecconnectionBase.handle_aroundBody36((IPsecconnectionBase)state[0], (IPsecConnectionSyncMsg)state[1], (JoinPoint)state[2]);
 		return null;

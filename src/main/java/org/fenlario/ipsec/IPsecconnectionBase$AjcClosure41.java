@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure41 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, state-change message, completion, join point. This matches the
 		// layout of closure 11.
 		IPsecconnectionBase.access$3_aroundBody40((IPsecconnectionBase)state[0], (APIChangeIPSecConnectionStateMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

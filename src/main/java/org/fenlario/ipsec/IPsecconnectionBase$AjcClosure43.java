@@ -10,7 +10,7 @@ public class IPsecconnectionBase$AjcClosure43 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// State slots are base, attach message, completion, join point. This matches the layout of
 		// closure 17.
 		IPsecconnectionBase.access$5_aroundBody42((IPsecconnectionBase)state[0], (APIAttachL3NetworksToIPsecConnectionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);

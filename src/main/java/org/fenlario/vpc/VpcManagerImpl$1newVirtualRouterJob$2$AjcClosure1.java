@@ -9,7 +9,7 @@ public class VpcManagerImpl$1newVirtualRouterJob$2$AjcClosure1 extends AroundClo
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VpcManagerImpl$1newVirtualRouterJob$2.success_aroundBody0((VpcManagerImpl$1newVirtualRouterJob$2)args[0], (ApplianceVmInventory)state[1]);
         return null;
     }

@@ -9,7 +9,7 @@ public class VpcManagerImpl$1newVirtualRouterJob$2$AjcClosure7 extends AroundClo
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VpcManagerImpl$1newVirtualRouterJob$2.fail_aroundBody6((VpcManagerImpl$1newVirtualRouterJob$2)args[0], (ErrorCode)state[1]);
         return null;
     }

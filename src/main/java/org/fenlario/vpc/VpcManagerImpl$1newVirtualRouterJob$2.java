@@ -82,7 +82,7 @@ class VpcManagerImpl$1newVirtualRouterJob$2 extends ReturnValueCompletion<Applia
 
 			// The VM is reloaded as a VirtualRouterVmVO because the caller is answered with a
 			// VirtualRouterVmInventory, not the appliance VM inventory.
-			VirtualRouterVmVO vo = (VirtualRouterVmVO) ajc$this.job.vpcManager.dbf.findByUuid(apvm.getUuid(),
+			VirtualRouterVmVO vo = ajc$this.job.vpcManager.dbf.findByUuid(apvm.getUuid(),
 					VirtualRouterVmVO.class);
 			VirtualRouterVmInventory vrInv = VirtualRouterVmInventory.valueOf(vo);
 			// SNAT is attached only on the default route L3 network, and this happens before

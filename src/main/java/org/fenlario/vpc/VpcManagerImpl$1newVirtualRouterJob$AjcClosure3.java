@@ -17,7 +17,7 @@ public class VpcManagerImpl$1newVirtualRouterJob$AjcClosure3 extends AroundClosu
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
+        Object[] state = super.state;
         VpcManagerImpl$1newVirtualRouterJob.access$0_aroundBody2((VpcManagerImpl$1newVirtualRouterJob)state[0], (Iterator)state[1], (ApplianceVmSpec)state[2], (String)state[3], (String)state[4], (NoErrorCompletion)state[5], (JoinPoint)state[6]);
         return null;
     }

@@ -115,7 +115,7 @@ class VpcManagerImpl$1newVirtualRouterJob {
 
 		List<String> udpPorts = VirtualRouterGlobalProperty.UDP_PORTS_ON_MGMT_NIC;
 		if (!udpPorts.isEmpty()) {
-			List<Integer> ports = (List)udpPorts.stream().map(Integer::valueOf).collect(Collectors.toList());
+			List<Integer> ports = udpPorts.stream().map(Integer::valueOf).collect(Collectors.toList());
 			Iterator portIt = ports.iterator();
 
 			while(portIt.hasNext()) {
@@ -135,7 +135,7 @@ class VpcManagerImpl$1newVirtualRouterJob {
 			VpcManagerImpl.logger.warn(err.getDetails());
 			this.failAndReply(err);
 		} else {
-			ImageVO imgvo = (ImageVO)this.vpcManager.dbf.findByUuid(this.offering.getImageUuid(), ImageVO.class);
+			ImageVO imgvo = this.vpcManager.dbf.findByUuid(this.offering.getImageUuid(), ImageVO.class);
 			ApplianceVmSpec aspec = new ApplianceVmSpec();
 			aspec.setUuid(this.msg.getResourceUuid());
 			aspec.setSyncCreate(false);
@@ -150,7 +150,7 @@ class VpcManagerImpl$1newVirtualRouterJob {
 			aspec.setPrimaryStorageUuidForRootVolume(this.msg.getPrimaryStorageUuidForRootVolume());
 			aspec.setRootVolumeSystemTags(this.msg.getRootVolumeSystemTags());
 			aspec.setSshUsername(VirtualRouterGlobalConfig.SSH_USERNAME.value());
-			aspec.setSshPort((Integer)VirtualRouterGlobalConfig.SSH_PORT.value(Integer.class));
+			aspec.setSshPort(VirtualRouterGlobalConfig.SSH_PORT.value(Integer.class));
 			aspec.setAgentPort(this.agentPort);
 			aspec.setAccountUuid(this.accountUuid);
 			String imgBootMode = ImageSystemTags.BOOT_MODE.getTokenByResourceUuid(imgvo.getUuid(), ImageSystemTags.BOOT_MODE_TOKEN);
@@ -190,7 +190,7 @@ class VpcManagerImpl$1newVirtualRouterJob {
 				aspec.setStaticVip(ApplianceVmOperator.parseStaticVipSystemTag(this.msg.getSystemTags()));
 			}
 
-			L3NetworkInventory mgmtNw = L3NetworkInventory.valueOf((L3NetworkVO)this.vpcManager.dbf.findByUuid(this.offering.getManagementNetworkUuid(), L3NetworkVO.class));
+			L3NetworkInventory mgmtNw = L3NetworkInventory.valueOf(this.vpcManager.dbf.findByUuid(this.offering.getManagementNetworkUuid(), L3NetworkVO.class));
 			String mgmtNwUuid = mgmtNw.getUuid();
 			// The agent port is opened on the management network before any extra ports from the
 			// global properties.
@@ -200,7 +200,7 @@ class VpcManagerImpl$1newVirtualRouterJob {
 			// The public network uuid is non-null at this point because of the check at the top of
 			// create.
 			if (this.offering.getPublicNetworkUuid() != null) {
-				pnw = L3NetworkInventory.valueOf((L3NetworkVO)this.vpcManager.dbf.findByUuid(this.offering.getPublicNetworkUuid(), L3NetworkVO.class));
+				pnw = L3NetworkInventory.valueOf(this.vpcManager.dbf.findByUuid(this.offering.getPublicNetworkUuid(), L3NetworkVO.class));
 			}
 
 			if (haUuid != null) {

@@ -12,7 +12,7 @@ public class VpcManagerImpl$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])super.state;
+        Object[] state = super.state;
         // the target comes from the proceed arguments, the reply from the captured state
         VpcManagerImpl$2.run_aroundBody0((VpcManagerImpl$2)args[0], (MessageReply)state[1]);
         return null;

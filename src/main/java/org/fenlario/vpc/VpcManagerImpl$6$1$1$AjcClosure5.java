@@ -13,7 +13,7 @@ public class VpcManagerImpl$6$1$1$AjcClosure5 extends AroundClosure {
      * so index 0 is the completion.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VpcManagerImpl$6$1$1.fail_aroundBody4((VpcManagerImpl$6$1$1)args[0], (ErrorCode)state[1]);
         return null;
     }

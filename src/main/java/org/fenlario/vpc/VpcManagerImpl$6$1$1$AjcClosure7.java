@@ -13,7 +13,7 @@ public class VpcManagerImpl$6$1$1$AjcClosure7 extends AroundClosure {
      * error reaches the single-call guard.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VpcManagerImpl$6$1$1.fail_aroundBody6((VpcManagerImpl$6$1$1)args[0], (ErrorCode)state[1]);
         return null;
     }

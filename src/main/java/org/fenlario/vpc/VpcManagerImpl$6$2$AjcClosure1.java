@@ -10,7 +10,7 @@ public class VpcManagerImpl$6$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // data is at state[1] because handle() builds the array as {handler, data}.
         VpcManagerImpl$6$2.handle_aroundBody0((VpcManagerImpl$6$2)args[0], (Map)state[1]);
         return null;

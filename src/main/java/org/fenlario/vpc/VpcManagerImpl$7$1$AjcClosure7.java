@@ -12,7 +12,7 @@ public class VpcManagerImpl$7$1$AjcClosure7 extends AroundClosure {
      * Error is at state[1]; the array is built in fail() as {this, errorCode}.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         VpcManagerImpl$7$1.fail_aroundBody6((VpcManagerImpl$7$1)args[0], (ErrorCode)state[1]);
         return null;
     }

@@ -8,7 +8,7 @@ public class VpcManagerImpl$7$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // The string argument is at state[1], after the flow object at index 0.
         VpcManagerImpl$7.success_aroundBody0((VpcManagerImpl$7)args[0], (String)state[1]);
         return null;

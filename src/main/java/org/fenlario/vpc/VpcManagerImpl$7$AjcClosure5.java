@@ -9,7 +9,7 @@ public class VpcManagerImpl$7$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Error is at state[1], after the flow object.
         VpcManagerImpl$7.fail_aroundBody4((VpcManagerImpl$7)args[0], (ErrorCode)state[1]);
         return null;

@@ -9,7 +9,7 @@ public class VpcManagerImpl$7$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Error is at state[1]; the flow object is at args[0].
         VpcManagerImpl$7.fail_aroundBody6((VpcManagerImpl$7)args[0], (ErrorCode)state[1]);
         return null;

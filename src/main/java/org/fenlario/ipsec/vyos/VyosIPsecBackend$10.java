@@ -40,7 +40,7 @@ class VyosIPsecBackend$10 extends CloudBusCallBack {
          // The bus can succeed while the agent reports failure, so the HTTP response is checked
          // separately and its error wrapped as an operation error.
          VirtualRouterAsyncHttpCallReply ar = (VirtualRouterAsyncHttpCallReply)reply.castReply();
-         VyosIPsecBackend.UpdateIPsecConnectionRsp rsp = (VyosIPsecBackend.UpdateIPsecConnectionRsp)ar.toResponse(VyosIPsecBackend.UpdateIPsecConnectionRsp.class);
+         VyosIPsecBackend.UpdateIPsecConnectionRsp rsp = ar.toResponse(VyosIPsecBackend.UpdateIPsecConnectionRsp.class);
          if (!rsp.isSuccess()) {
             self.completion.fail(Platform.operr("operation error, because:%s", new Object[]{rsp.getError()}));
          } else {

@@ -44,7 +44,7 @@ class VyosIPsecBackend$12 extends CloudBusCallBack {
          // A successful bus reply can still carry an agent-side failure, so the HTTP response is
          // checked too.
          VirtualRouterAsyncHttpCallReply ar = (VirtualRouterAsyncHttpCallReply)reply.castReply();
-         VyosIPsecBackend.DeleteIPsecConnectionRsp rsp = (VyosIPsecBackend.DeleteIPsecConnectionRsp)ar.toResponse(VyosIPsecBackend.DeleteIPsecConnectionRsp.class);
+         VyosIPsecBackend.DeleteIPsecConnectionRsp rsp = ar.toResponse(VyosIPsecBackend.DeleteIPsecConnectionRsp.class);
          if (!rsp.isSuccess()) {
             throw new OperationFailureException(Platform.operr("operation error, because:%s", new Object[]{rsp.getError()}));
          } else {

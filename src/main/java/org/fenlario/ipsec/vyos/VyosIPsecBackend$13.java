@@ -46,7 +46,7 @@ class VyosIPsecBackend$13 extends CloudBusCallBack {
          // The bus can succeed while the agent reports failure, so the HTTP response is checked
          // separately and its error wrapped as an operation error.
          VirtualRouterAsyncHttpCallReply ar = (VirtualRouterAsyncHttpCallReply)reply.castReply();
-         VyosIPsecBackend.CreateIPsecConnectionRsp rsp = (VyosIPsecBackend.CreateIPsecConnectionRsp)ar.toResponse(VyosIPsecBackend.CreateIPsecConnectionRsp.class);
+         VyosIPsecBackend.CreateIPsecConnectionRsp rsp = ar.toResponse(VyosIPsecBackend.CreateIPsecConnectionRsp.class);
          if (!rsp.isSuccess()) {
             self.completion.fail(Platform.operr("operation error, because:%s", new Object[]{rsp.getError()}));
          } else {

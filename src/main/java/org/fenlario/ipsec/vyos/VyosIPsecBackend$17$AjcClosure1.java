@@ -9,7 +9,7 @@ public class VyosIPsecBackend$17$AjcClosure1 extends org.aspectj.runtime.interna
         public java.lang.Object run(java.lang.Object[] args) {
             // The state order is the one callBack builds: this, vrUuid, task, completion, join
             // point. Reordering either side breaks these casts.
-            java.lang.Object[] state = (java.lang.Object[]) this.state;
+            java.lang.Object[] state = this.state;
             org.fenlario.ipsec.vyos.VyosIPsecBackend$17.doCallBack((org.fenlario.ipsec.vyos.VyosIPsecBackend$17) state[0], (java.lang.String) state[1], (org.fenlario.header.network.service.VirtualRouterHaTask) state[2], (org.fenlario.header.core.Completion) state[3], (org.aspectj.lang.JoinPoint) state[4]);
             return null;
         }

@@ -11,7 +11,7 @@ public class VyosIPsecBackend$4$1$AjcClosure3 extends org.aspectj.runtime.intern
         }
     
         public java.lang.Object run(java.lang.Object[] args) {
-            java.lang.Object[] state = (java.lang.Object[]) this.state;
+            java.lang.Object[] state = this.state;
             org.fenlario.ipsec.vyos.VyosIPsecBackend$4$1.success_aroundBody2((org.fenlario.ipsec.vyos.VyosIPsecBackend$4$1) args[0]);
             return null;
         }

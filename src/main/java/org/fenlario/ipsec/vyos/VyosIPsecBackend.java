@@ -304,6 +304,6 @@ public class VyosIPsecBackend implements VirtualRouterHaGetCallbackExtensionPoin
     }
 
     static void access$1(VyosIPsecBackend backend, Iterator vos, VipInventory vip, Completion completion) {
-        backend.deleteIPsecConnections((Iterator<IPsecConnectionVO>) vos, vip, completion);
+        backend.deleteIPsecConnections(vos, vip, completion);
     }
 }

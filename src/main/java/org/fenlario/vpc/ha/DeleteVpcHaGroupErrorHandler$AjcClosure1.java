@@ -17,7 +17,7 @@ public class DeleteVpcHaGroupErrorHandler$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         DeleteVpcHaGroupErrorHandler.handle_aroundBody0((DeleteVpcHaGroupErrorHandler) args[0], (ErrorCode) state[1], (Map) state[2]);
         return null;
     }

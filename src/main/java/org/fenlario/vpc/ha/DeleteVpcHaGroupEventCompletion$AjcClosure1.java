@@ -13,7 +13,7 @@ public class DeleteVpcHaGroupEventCompletion$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         DeleteVpcHaGroupEventCompletion.success_aroundBody0((DeleteVpcHaGroupEventCompletion) args[0]);
         return null;
     }

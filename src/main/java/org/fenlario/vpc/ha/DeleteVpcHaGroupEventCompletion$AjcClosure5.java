@@ -15,7 +15,7 @@ public class DeleteVpcHaGroupEventCompletion$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         DeleteVpcHaGroupEventCompletion.fail_aroundBody4((DeleteVpcHaGroupEventCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }

@@ -14,7 +14,7 @@ public class DeleteVpcHaGroupEventCompletion$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         DeleteVpcHaGroupEventCompletion.fail_aroundBody6((DeleteVpcHaGroupEventCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }

@@ -13,7 +13,7 @@ public class VpcHaGroupDeletionCompletion$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         VpcHaGroupDeletionCompletion.success_aroundBody2((VpcHaGroupDeletionCompletion) args[0]);
         return null;
     }

@@ -14,7 +14,7 @@ public class VpcHaGroupDeletionCompletion$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) this.state);
+        Object[] state = this.state;
         VpcHaGroupDeletionCompletion.fail_aroundBody4((VpcHaGroupDeletionCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }

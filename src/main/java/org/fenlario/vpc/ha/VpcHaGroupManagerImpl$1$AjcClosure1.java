@@ -15,7 +15,7 @@ public class VpcHaGroupManagerImpl$1$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$1.run_aroundBody0( ( VpcHaGroupManagerImpl$1 )args[0], ( SyncTaskChain )state[1] );
         }

@@ -16,7 +16,7 @@ public class VpcHaGroupManagerImpl$1$AjcClosure3 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$1.run_aroundBody2( ( VpcHaGroupManagerImpl$1 )args[0], ( SyncTaskChain )state[1] );
         }

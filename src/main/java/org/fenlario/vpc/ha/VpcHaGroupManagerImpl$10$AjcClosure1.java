@@ -16,7 +16,7 @@ public class VpcHaGroupManagerImpl$10$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$10.handle_aroundBody0( ( VpcHaGroupManagerImpl$10 )args[0], ( Map )state[1] );
         }

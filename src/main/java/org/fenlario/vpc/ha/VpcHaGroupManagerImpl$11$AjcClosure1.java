@@ -18,7 +18,7 @@ public class VpcHaGroupManagerImpl$11$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$11.handle_aroundBody0( ( VpcHaGroupManagerImpl$11 )args[0], ( ErrorCode )state[1], ( Map )state[2] );
         }

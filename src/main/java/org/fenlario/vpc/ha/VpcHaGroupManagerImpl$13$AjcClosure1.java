@@ -15,7 +15,7 @@ public class VpcHaGroupManagerImpl$13$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$13.done_aroundBody0( ( VpcHaGroupManagerImpl$13 )args[0], ( ErrorCodeList )state[1] );
         }

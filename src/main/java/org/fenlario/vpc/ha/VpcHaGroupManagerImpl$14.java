@@ -44,7 +44,7 @@ class VpcHaGroupManagerImpl$14 implements Flow {
         ha.setName(msg.getName());
         // The refreshed entity replaces the local one, so the stored copy is what gets published
         // to the chain.
-        ha = (VpcHaGroupVO) outer.dbf.persistAndRefresh(ha);
+        ha = outer.dbf.persistAndRefresh(ha);
 
         chain.getData().put(VpcHaGroupConstants.Params.VPCHA_INVENTORY.toString(), ha);
 

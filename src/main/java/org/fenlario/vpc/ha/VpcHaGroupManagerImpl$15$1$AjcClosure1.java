@@ -15,7 +15,7 @@ public class VpcHaGroupManagerImpl$15$1$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = ( Object[] )super.state;
+        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$15$1.run_aroundBody0( ( VpcHaGroupManagerImpl$15$1 )args[0], ( MessageReply )state[1] );
         }

@@ -9,7 +9,7 @@ public class VpcHaGroupManagerImpl$21$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The callback comes from args[0], but the reply is read from state[1], the array given
         // when this closure was built.
         VpcHaGroupManagerImpl$21.run_aroundBody0((VpcHaGroupManagerImpl$21) args[0], (MessageReply) state[1]);

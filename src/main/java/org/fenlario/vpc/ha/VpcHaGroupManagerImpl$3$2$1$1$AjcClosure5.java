@@ -9,7 +9,7 @@ public class VpcHaGroupManagerImpl$3$2$1$1$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The error code is read from state[1], the array built when this closure was created.
         VpcHaGroupManagerImpl$3$2$1$1.fail_aroundBody4((VpcHaGroupManagerImpl$3$2$1$1) args[0], (ErrorCode) state[1]);
         return null;

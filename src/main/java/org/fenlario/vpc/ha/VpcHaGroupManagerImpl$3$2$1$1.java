@@ -21,15 +21,15 @@ class VpcHaGroupManagerImpl$3$2$1$1 extends Completion {
         super(obj, arr);
         this.parent = vpcHaGroupManagerImpl$3$2$1;
         this.val$trigger = flowTrigger;
-        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2((Completion) this);
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
     @Override
     public void success() {
-        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc((Completion) this);
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         // Order: thread context first, then the backup aspect, then the single-call guard, then
         // trigger.next().
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872((Completion) this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure3(new Object[]{this}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure3(new Object[]{this}));
     }
 
     static final void success_aroundBody0(VpcHaGroupManagerImpl$3$2$1$1 ajc$this) {
@@ -45,9 +45,9 @@ class VpcHaGroupManagerImpl$3$2$1$1 extends Completion {
     @Override
     public void fail(ErrorCode errorCode) {
         ErrorCode errorCode2 = errorCode;
-        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27((Completion) this);
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         // Closure7 leads through the single-call wrapper to fail_aroundBody4.
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1((Completion) this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure7(new Object[]{this, errorCode2}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure7(new Object[]{this, errorCode2}));
     }
 
     static final void fail_aroundBody4(VpcHaGroupManagerImpl$3$2$1$1 ajc$this, ErrorCode errorCode) {

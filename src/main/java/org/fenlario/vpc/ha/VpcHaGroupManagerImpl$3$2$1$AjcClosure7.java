@@ -9,7 +9,7 @@ public class VpcHaGroupManagerImpl$3$2$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Runs the single-call wrapper for fail, which then calls fail_aroundBody4.
         VpcHaGroupManagerImpl$3$2$1.fail_aroundBody6((VpcHaGroupManagerImpl$3$2$1) args[0], (ErrorCode) state[1]);
         return null;

@@ -23,15 +23,15 @@ class VpcHaGroupManagerImpl$3$2$1 extends Completion {
         this.parent = vpcHaGroupManagerImpl$3$2;
         this.val$masterUuid = str;
         this.val$trigger = flowTrigger;
-        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2((Completion) this);
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
     @Override
     public void success() {
-        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc((Completion) this);
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         // Same order as in fail: thread context, then the backup aspect, then the single-call
         // guard, then the body.
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872((Completion) this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure3(new Object[]{this}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure3(new Object[]{this}));
     }
 
     static final void success_aroundBody0(VpcHaGroupManagerImpl$3$2$1 ajc$this) {
@@ -48,8 +48,8 @@ class VpcHaGroupManagerImpl$3$2$1 extends Completion {
     @Override
     public void fail(ErrorCode errorCode) {
         ErrorCode errorCode2 = errorCode;
-        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27((Completion) this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1((Completion) this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure7(new Object[]{this, errorCode2}));
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure7(new Object[]{this, errorCode2}));
     }
 
     static final void fail_aroundBody4(VpcHaGroupManagerImpl$3$2$1 ajc$this, ErrorCode errorCode) {

@@ -10,7 +10,7 @@ public class VpcHaGroupManagerImpl$3$3$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // state[1] is passed as the Map argument; args[0] supplies the instance, and state[0] is
         // not read.
         VpcHaGroupManagerImpl$3$3.handle_aroundBody0((VpcHaGroupManagerImpl$3$3) args[0], (Map) state[1]);

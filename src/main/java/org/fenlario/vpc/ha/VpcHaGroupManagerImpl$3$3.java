@@ -46,7 +46,7 @@ class VpcHaGroupManagerImpl$3$3 extends FlowDoneHandler {
 	static final void handle_aroundBody0(VpcHaGroupManagerImpl$3$3 self, Map data) {
 		// The group is reloaded instead of using vo, because vo was captured before the flows ran
 		// and the reply should show what they wrote.
-		VpcHaGroupVO finalVo = (VpcHaGroupVO) self.task.manager.dbf.reload(self.vo);
+		VpcHaGroupVO finalVo = self.task.manager.dbf.reload(self.vo);
 		self.event.setInventory(VpcHaGroupInventory.valueOf(finalVo));
 		self.task.manager.bus.publish(self.event);
 		// This is the last step, after publishing, so the next task under the same sync signature

@@ -55,7 +55,7 @@ public class SystemTag {
 
     List<SystemTagVO> rows(String resourceUuid) {
         return Q.New(SystemTagVO.class).eq(SystemTagVO_.resourceUuid, resourceUuid).list().stream()
-                .filter(t -> isMatch(((SystemTagVO) t).getTag())).map(t -> (SystemTagVO) t).collect(Collectors.toList());
+                .filter(t -> isMatch(t.getTag())).collect(Collectors.toList());
     }
 
     public List<String> getTags(String resourceUuid) {

@@ -69,7 +69,7 @@ public class Vip {
                 ref.setL3NetworkUuid(l3Uuid);
                 dbf.persist(ref);
             }
-            VirtualRouterVmInventory vr = vrMgr.getVirtualRouterVm(L3NetworkInventory.valueOf((L3NetworkVO) dbf.findByUuid(l3Uuid, L3NetworkVO.class)));
+            VirtualRouterVmInventory vr = vrMgr.getVirtualRouterVm(L3NetworkInventory.valueOf(dbf.findByUuid(l3Uuid, L3NetworkVO.class)));
             VipBackend backend = vr == null ? null : backendOf(vr.getApplianceVmType());
             if (backend != null && !backend.getAllVrUuidsByNetworkService(uuid).contains(vr.getUuid())) {
                 backend.attachNetworkService(vr.getUuid(), Collections.singletonList(uuid));
