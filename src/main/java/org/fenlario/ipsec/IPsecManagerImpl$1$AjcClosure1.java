@@ -8,7 +8,6 @@ public class IPsecManagerImpl$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Forwards to the innermost success body; args[0] is the completion itself.
         IPsecManagerImpl$1.success_aroundBody0((IPsecManagerImpl$1) args[0]);
         return null;

@@ -8,7 +8,6 @@ public class IPsecManagerImpl$2$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Forwards to the step that hands the success body to the single-call aspect.
         IPsecManagerImpl$2.success_aroundBody2((IPsecManagerImpl$2) args[0]);
         return null;

@@ -11,7 +11,6 @@ public class IPsecconnectionBase$14$1$AjcClosure1 extends AroundClosure {
      * Called when the single-call advice proceeds. It runs the plain success body.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         IPsecconnectionBase$14$1.success_aroundBody0((IPsecconnectionBase$14$1) args[0]);
         return null;
     }

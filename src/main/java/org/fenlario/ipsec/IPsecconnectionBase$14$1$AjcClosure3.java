@@ -11,7 +11,6 @@ public class IPsecconnectionBase$14$1$AjcClosure3 extends AroundClosure {
      * Called when the async-backup advice proceeds. It passes control to the single-call advice.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         IPsecconnectionBase$14$1.success_aroundBody2((IPsecconnectionBase$14$1) args[0]);
         return null;
     }

@@ -14,7 +14,6 @@ public class IPsecconnectionBase$2$AjcClosure1
    * Runs the innermost success body on the completion in args[0]. It always returns null.
    */
   public Object run(Object[] args) {
-    Object[] state = this.state;
     IPsecconnectionBase$2.success_aroundBody0((IPsecconnectionBase$2) args[0]);
     return null;
   }

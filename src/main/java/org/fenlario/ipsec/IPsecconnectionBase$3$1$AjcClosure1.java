@@ -14,7 +14,6 @@ public class IPsecconnectionBase$3$1$AjcClosure1
    * Runs the innermost success body on the completion in args[0]. It always returns null.
    */
   public Object run(Object[] args) {
-    Object[] state = this.state;
     IPsecconnectionBase$3$1.success_aroundBody0((IPsecconnectionBase$3$1) args[0]);
     return null;
   }

@@ -14,7 +14,6 @@ public class IPsecconnectionBase$3$1$AjcClosure3
    * Runs the single-call success layer, the step after the AsyncBackup advice.
    */
   public Object run(Object[] args) {
-    Object[] state = this.state;
     IPsecconnectionBase$3$1.success_aroundBody2((IPsecconnectionBase$3$1) args[0]);
     return null;
   }

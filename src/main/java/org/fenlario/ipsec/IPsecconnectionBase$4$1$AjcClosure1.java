@@ -8,7 +8,6 @@ public class IPsecconnectionBase$4$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
         // Runs the real success body. The completion comes from the call-time args, not from
         // captured state.
         IPsecconnectionBase$4$1.doSuccess((IPsecconnectionBase$4$1) args[0]);

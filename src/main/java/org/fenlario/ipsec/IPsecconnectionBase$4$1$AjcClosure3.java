@@ -8,7 +8,6 @@ public class IPsecconnectionBase$4$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
         // Sends success through successOnce, which adds the single-call guard.
         IPsecconnectionBase$4$1.successOnce((IPsecconnectionBase$4$1) args[0]);
         return null;

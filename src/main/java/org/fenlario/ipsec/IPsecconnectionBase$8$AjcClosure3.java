@@ -12,7 +12,6 @@ public class IPsecconnectionBase$8$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = super.state;
         IPsecconnectionBase$8.done_aroundBody2((IPsecconnectionBase$8) args[0]);
         return null;
     }

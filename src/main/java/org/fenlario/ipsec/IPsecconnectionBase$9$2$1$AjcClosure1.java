@@ -12,7 +12,6 @@ public class IPsecconnectionBase$9$2$1$AjcClosure1 extends AroundClosure {
      * Innermost closure. It is invoked from the single-call around advice to run the success body.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         IPsecconnectionBase$9$2$1.success_aroundBody0((IPsecconnectionBase$9$2$1) args[0]);
         return null;
     }

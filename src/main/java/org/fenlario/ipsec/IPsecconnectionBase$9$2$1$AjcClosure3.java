@@ -12,7 +12,6 @@ public class IPsecconnectionBase$9$2$1$AjcClosure3 extends AroundClosure {
      * Invoked from the async-backup advice, and leads on to the single-call wrapper.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         IPsecconnectionBase$9$2$1.success_aroundBody2((IPsecconnectionBase$9$2$1) args[0]);
         return null;
     }

@@ -12,7 +12,6 @@ public class IPsecconnectionBase$9$3$1$AjcClosure1 extends AroundClosure {
      * Innermost closure. It runs the success body, which lets the loop continue.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         IPsecconnectionBase$9$3$1.success_aroundBody0((IPsecconnectionBase$9$3$1) args[0]);
         return null;
     }

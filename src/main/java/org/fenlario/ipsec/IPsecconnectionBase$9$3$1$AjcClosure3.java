@@ -12,7 +12,6 @@ public class IPsecconnectionBase$9$3$1$AjcClosure3 extends AroundClosure {
      * Called from the async-backup advice, and continues into the single-call wrapper.
      */
     public Object run(Object[] args) {
-        Object[] state = super.state;
         IPsecconnectionBase$9$3$1.success_aroundBody2((IPsecconnectionBase$9$3$1) args[0]);
         return null;
     }

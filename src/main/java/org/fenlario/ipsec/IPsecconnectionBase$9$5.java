@@ -28,12 +28,10 @@ class IPsecconnectionBase$9$5 extends FlowErrorHandler {
     }
 
     public void handle(ErrorCode errCode, Map data) {
-        ErrorCode handledError = errCode;
-        Map handledData = data;
         // Thread context is set before the around advice wraps the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
         AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        Object[] closureArgs = new Object[]{this, handledError, handledData};
+        Object[] closureArgs = new Object[]{this, errCode, data};
         aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new IPsecconnectionBase$9$5$AjcClosure1(closureArgs));
     }
 

@@ -10,7 +10,6 @@ public class VpcManagerImpl$6$1$1$AjcClosure1 extends AroundClosure {
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = super.state;
         VpcManagerImpl$6$1$1.success_aroundBody0((VpcManagerImpl$6$1$1) args[0]);
         return null;
     }

@@ -12,7 +12,6 @@ public class VpcManagerImpl$6$1$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         VpcManagerImpl$6$1$1.success_aroundBody2((VpcManagerImpl$6$1$1)args[0]);
         return null;
     }

@@ -11,7 +11,6 @@ public class VpcManagerImpl$7$1$AjcClosure1 extends AroundClosure {
      * Runs the success body once the single-call guard lets it through.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         VpcManagerImpl$7$1.success_aroundBody0((VpcManagerImpl$7$1)args[0]);
         return null;
     }

@@ -11,7 +11,6 @@ public class VpcManagerImpl$7$1$AjcClosure3 extends AroundClosure {
      * Hands the completion from args[0] to the single-call guard for success.
      */
     public Object run(Object[] args) {
-        Object[] state = this.state;
         VpcManagerImpl$7$1.success_aroundBody2((VpcManagerImpl$7$1)args[0]);
         return null;
     }

@@ -11,7 +11,6 @@ public class VyosIPsecBackend$11$1$AjcClosure1 extends AroundClosure {
     * Runs the success body once the single-call guard lets it through.
     */
    public Object run(Object[] args) {
-      Object[] state = this.state;
       VyosIPsecBackend$11$1.successBody((VyosIPsecBackend$11$1)args[0]);
       return null;
    }

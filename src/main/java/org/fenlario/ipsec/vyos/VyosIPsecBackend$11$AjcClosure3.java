@@ -11,7 +11,6 @@ public class VyosIPsecBackend$11$AjcClosure3 extends AroundClosure {
     * Runs the single-call guard for success() inside the async backup aspect.
     */
    public Object run(Object[] args) {
-      Object[] state = this.state;
       VyosIPsecBackend$11.successSingleCall((VyosIPsecBackend$11)args[0]);
       return null;
    }

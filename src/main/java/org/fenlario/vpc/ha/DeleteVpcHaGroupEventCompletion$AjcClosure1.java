@@ -13,7 +13,6 @@ public class DeleteVpcHaGroupEventCompletion$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DeleteVpcHaGroupEventCompletion.success_aroundBody0((DeleteVpcHaGroupEventCompletion) args[0]);
         return null;
     }

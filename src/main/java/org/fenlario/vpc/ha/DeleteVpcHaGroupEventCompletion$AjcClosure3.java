@@ -13,7 +13,6 @@ public class DeleteVpcHaGroupEventCompletion$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         DeleteVpcHaGroupEventCompletion.success_aroundBody2((DeleteVpcHaGroupEventCompletion) args[0]);
         return null;
     }

@@ -13,7 +13,6 @@ public class VpcHaGroupDeletionCompletion$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         VpcHaGroupDeletionCompletion.success_aroundBody0((VpcHaGroupDeletionCompletion) args[0]);
         return null;
     }

@@ -13,7 +13,6 @@ public class VpcHaGroupDeletionCompletion$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         VpcHaGroupDeletionCompletion.success_aroundBody2((VpcHaGroupDeletionCompletion) args[0]);
         return null;
     }

@@ -15,7 +15,6 @@ public class VpcHaGroupManagerImpl$1$1$AjcClosure1 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$1$1.done_aroundBody0( ( VpcHaGroupManagerImpl$1$1 )args[0] );
         }

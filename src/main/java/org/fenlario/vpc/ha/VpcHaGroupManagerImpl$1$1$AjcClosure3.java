@@ -15,7 +15,6 @@ public class VpcHaGroupManagerImpl$1$1$AjcClosure3 extends AroundClosure
      */
     public Object run( Object[]args )
     {
-        Object[]state = super.state;
         {
             VpcHaGroupManagerImpl$1$1.done_aroundBody2( ( VpcHaGroupManagerImpl$1$1 )args[0] );
         }

@@ -23,12 +23,11 @@ class VpcHaGroupManagerImpl$21 extends CloudBusCallBack {
     }
 
     public void run(MessageReply reply) {
-        MessageReply reply2 = reply;
         // The thread context is set before the around advice, so it is in place when the body
         // runs.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         // the actual body runs in run_aroundBody0 through the AsyncBackup aspect
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new VpcHaGroupManagerImpl$21$AjcClosure1(new Object[]{this, reply2}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new VpcHaGroupManagerImpl$21$AjcClosure1(new Object[]{this, reply}));
     }
 
     static final void run_aroundBody0(VpcHaGroupManagerImpl$21 ajc$this, MessageReply reply) {

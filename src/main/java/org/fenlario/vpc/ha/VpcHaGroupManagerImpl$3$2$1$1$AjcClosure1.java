@@ -8,7 +8,6 @@ public class VpcHaGroupManagerImpl$3$2$1$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Runs the success body, the innermost step under the single-call guard.
         VpcHaGroupManagerImpl$3$2$1$1.success_aroundBody0((VpcHaGroupManagerImpl$3$2$1$1) args[0]);
         return null;

@@ -44,10 +44,9 @@ class VpcHaGroupManagerImpl$3$2$1$1 extends Completion {
 
     @Override
     public void fail(ErrorCode errorCode) {
-        ErrorCode errorCode2 = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         // Closure7 leads through the single-call wrapper to fail_aroundBody4.
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure7(new Object[]{this, errorCode2}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     static final void fail_aroundBody4(VpcHaGroupManagerImpl$3$2$1$1 ajc$this, ErrorCode errorCode) {

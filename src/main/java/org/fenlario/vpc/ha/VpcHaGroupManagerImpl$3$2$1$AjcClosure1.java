@@ -8,7 +8,6 @@ public class VpcHaGroupManagerImpl$3$2$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Runs the success body, which makes the nested access$4 call.
         VpcHaGroupManagerImpl$3$2$1.success_aroundBody0((VpcHaGroupManagerImpl$3$2$1) args[0]);
         return null;

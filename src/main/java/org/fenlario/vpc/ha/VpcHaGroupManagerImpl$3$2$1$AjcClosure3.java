@@ -8,7 +8,6 @@ public class VpcHaGroupManagerImpl$3$2$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // Runs the single-call wrapper, which in turn calls success_aroundBody0.
         VpcHaGroupManagerImpl$3$2$1.success_aroundBody2((VpcHaGroupManagerImpl$3$2$1) args[0]);
         return null;

@@ -47,9 +47,8 @@ class VpcHaGroupManagerImpl$3$2$1 extends Completion {
 
     @Override
     public void fail(ErrorCode errorCode) {
-        ErrorCode errorCode2 = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure7(new Object[]{this, errorCode2}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new VpcHaGroupManagerImpl$3$2$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
     static final void fail_aroundBody4(VpcHaGroupManagerImpl$3$2$1 ajc$this, ErrorCode errorCode) {

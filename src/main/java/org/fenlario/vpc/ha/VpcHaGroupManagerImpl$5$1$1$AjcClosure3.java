@@ -12,7 +12,6 @@ public
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = super.state;
         VpcHaGroupManagerImpl$5$1$1.success_aroundBody2(
             (VpcHaGroupManagerImpl$5$1$1) args[0]);
         return null;

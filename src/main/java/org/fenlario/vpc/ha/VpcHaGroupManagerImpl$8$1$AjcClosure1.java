@@ -9,7 +9,6 @@ public class VpcHaGroupManagerImpl$8$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // This calls the body directly, because the single-call guard already wraps this step.
         VpcHaGroupManagerImpl$8$1.done_aroundBody0((VpcHaGroupManagerImpl$8$1) args[0]);
         return null;

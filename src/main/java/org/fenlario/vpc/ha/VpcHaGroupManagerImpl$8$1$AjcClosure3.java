@@ -9,7 +9,6 @@ public class VpcHaGroupManagerImpl$8$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         // This is reached from the AsyncBackup advice and continues into the single-call guard,
         // not the body.
         VpcHaGroupManagerImpl$8$1.done_aroundBody2((VpcHaGroupManagerImpl$8$1) args[0]);
