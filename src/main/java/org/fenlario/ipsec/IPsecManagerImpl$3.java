@@ -51,8 +51,8 @@ class IPsecManagerImpl$3 extends CloudBusCallBack {
         // A successful reply is assumed to be a virtual router HTTP call reply carrying a
         // GetIPsecLogRsp body.
         VirtualRouterAsyncHttpCallReply vrReply = r.castReply();
-        VyosIPsecBackend.GetIPsecLogRsp r2 = vrReply.toResponse(VyosIPsecBackend.GetIPsecLogRsp.class);
-        self.reply.setIpsecLog(r2.ipsecLog);
+        VyosIPsecBackend.GetIPsecLogRsp rsp = vrReply.toResponse(VyosIPsecBackend.GetIPsecLogRsp.class);
+        self.reply.setIpsecLog(rsp.ipsecLog);
         self.reply.setSuccess(true);
         // Exactly one reply is sent to the message on each path.
         self.manager.bus.reply(self.msg, self.reply);

@@ -17,10 +17,10 @@ class IPsecconnectionBase$14$1 extends Completion {
     final IPsecconnectionBase$14 parent;
     private final APIAddRemoteCidrsToIPsecConnectionEvent evt;
     private final  SyncTaskChain chain;
-    IPsecconnectionBase$14$1(IPsecconnectionBase$14 o, AsyncBackup backup,
+    IPsecconnectionBase$14$1(IPsecconnectionBase$14 parent, AsyncBackup backup,
             AsyncBackup[] backups, APIAddRemoteCidrsToIPsecConnectionEvent event, SyncTaskChain chain) {
         super(backup,backups);
-        parent = o;
+        this.parent = parent;
         this.evt = event;
         this.chain = chain;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

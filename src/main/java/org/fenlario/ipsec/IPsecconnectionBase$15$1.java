@@ -19,8 +19,8 @@ class IPsecconnectionBase$15$1 implements Flow {
     String __name__;
     final IPsecconnectionBase$15 parent;
     private final APIRemoveRemoteCidrsFromIPsecConnectionMsg msg;
-    IPsecconnectionBase$15$1(IPsecconnectionBase$15 o, APIRemoveRemoteCidrsFromIPsecConnectionMsg msg) {
-        parent = o;
+    IPsecconnectionBase$15$1(IPsecconnectionBase$15 parent, APIRemoveRemoteCidrsFromIPsecConnectionMsg msg) {
+        this.parent = parent;
         this.msg = msg;
         __name__ = "detach-remotecidr-IPsec-writedb";
     }

@@ -16,10 +16,10 @@ import org.fenlario.header.errorcode.ErrorCode;
 class IPsecconnectionBase$15$2$1 extends Completion {
     final IPsecconnectionBase$15$2 parent;
     private final FlowTrigger trigger;
-    IPsecconnectionBase$15$2$1(IPsecconnectionBase$15$2 o, AsyncBackup backup,
+    IPsecconnectionBase$15$2$1(IPsecconnectionBase$15$2 parent, AsyncBackup backup,
             AsyncBackup[] backups, FlowTrigger trigger) {
         super(backup,backups);
-        parent = o;
+        this.parent = parent;
         this.trigger = trigger;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -18,9 +18,9 @@ class IPsecconnectionBase$15$2 extends NoRollbackFlow {
     String __name__ = "sync-l3Network-IPsec-backend";
     final IPsecconnectionBase$15 parent;
     private final Completion completion;
-    IPsecconnectionBase$15$2(IPsecconnectionBase$15 o, Completion completion) {
+    IPsecconnectionBase$15$2(IPsecconnectionBase$15 parent, Completion completion) {
         super();
-        parent = o;
+        this.parent = parent;
         this.completion = completion;
     }
 

@@ -9,9 +9,9 @@ public class IPsecconnectionBase$4$1$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
+        Object[] state = this.state;
         // Runs the real fail body with the error code captured when this closure was built.
-        IPsecconnectionBase$4$1.doFail((IPsecconnectionBase$4$1) args[0], (ErrorCode) stateClone[1]);
+        IPsecconnectionBase$4$1.doFail((IPsecconnectionBase$4$1) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

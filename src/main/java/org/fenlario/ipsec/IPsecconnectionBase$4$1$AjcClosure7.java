@@ -9,9 +9,9 @@ public class IPsecconnectionBase$4$1$AjcClosure7 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
+        Object[] state = this.state;
         // Sends failure through failOnce, so the single-call advice wraps the fail body.
-        IPsecconnectionBase$4$1.failOnce((IPsecconnectionBase$4$1) args[0], (ErrorCode) stateClone[1]);
+        IPsecconnectionBase$4$1.failOnce((IPsecconnectionBase$4$1) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

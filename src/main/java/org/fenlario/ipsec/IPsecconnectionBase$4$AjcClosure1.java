@@ -9,9 +9,9 @@ public class IPsecconnectionBase$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
+        Object[] state = this.state;
         // Enters doRun with the chain captured when this closure was built.
-        IPsecconnectionBase$4.doRun((IPsecconnectionBase$4) args[0], (SyncTaskChain) stateClone[1]);
+        IPsecconnectionBase$4.doRun((IPsecconnectionBase$4) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -9,9 +9,9 @@ public class IPsecconnectionBase$4$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] stateClone = this.state;
+        Object[] state = this.state;
         // Goes to runLogged, which wraps doRun in the log-safe advice.
-        IPsecconnectionBase$4.runLogged((IPsecconnectionBase$4) args[0], (SyncTaskChain) stateClone[1]);
+        IPsecconnectionBase$4.runLogged((IPsecconnectionBase$4) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

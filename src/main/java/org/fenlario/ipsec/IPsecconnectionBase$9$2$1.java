@@ -68,9 +68,9 @@ class IPsecconnectionBase$9$2$1 extends Completion {
                 new IPsecconnectionBase$9$2$1$AjcClosure5(args));
     }
 
-    IPsecconnectionBase$9$2$1(final IPsecconnectionBase$9$2 parent, AsyncBackup completion, AsyncBackup[] asyncBackups, final FlowTrigger trigger) {
+    IPsecconnectionBase$9$2$1(final IPsecconnectionBase$9$2 parent, AsyncBackup backup, AsyncBackup[] asyncBackups, final FlowTrigger trigger) {
         // The outer completion is handed over as an async backup, together with the backup array.
-        super(completion, asyncBackups);
+        super(backup, asyncBackups);
         this.parent = parent;
         this.trigger = trigger;
         // Runs last, after parent and trigger are both assigned.

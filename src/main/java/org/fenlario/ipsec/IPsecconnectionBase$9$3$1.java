@@ -79,8 +79,8 @@ class IPsecconnectionBase$9$3$1 extends Completion {
      * The list is stored as errs. The same instance must reach the done handler, or collected
      * errors go unseen.
      */
-    IPsecconnectionBase$9$3$1(final IPsecconnectionBase$9$3 parent, AsyncBackup completion, AsyncBackup[] asyncBackups, final WhileCompletion whileCompletion, final List list) {
-        super(completion, asyncBackups);
+    IPsecconnectionBase$9$3$1(final IPsecconnectionBase$9$3 parent, AsyncBackup backup, AsyncBackup[] asyncBackups, final WhileCompletion whileCompletion, final List list) {
+        super(backup, asyncBackups);
         this.parent = parent;
         this.whileCompletion = whileCompletion;
         this.errs = list;

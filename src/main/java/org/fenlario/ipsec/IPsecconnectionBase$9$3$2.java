@@ -40,8 +40,8 @@ class IPsecconnectionBase$9$3$2 extends WhileDoneCompletion {
 
     }
 
-    IPsecconnectionBase$9$3$2(final IPsecconnectionBase$9$3 parent, AsyncBackup completion, AsyncBackup[] asyncBackups, final List list, final FlowTrigger trigger) {
-        super(completion, asyncBackups);
+    IPsecconnectionBase$9$3$2(final IPsecconnectionBase$9$3 parent, AsyncBackup backup, AsyncBackup[] asyncBackups, final List list, final FlowTrigger trigger) {
+        super(backup, asyncBackups);
         this.parent = parent;
         this.errs = list;
         this.trigger = trigger;

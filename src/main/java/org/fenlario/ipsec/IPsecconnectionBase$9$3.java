@@ -89,6 +89,6 @@ class IPsecconnectionBase$9$3 extends NoRollbackFlow {
         lambdaJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1002", "lambda$0", "org.fenlario.ipsec.IPsecconnectionBase$9$3",
                 "java.util.List:java.lang.String:org.fenlario.header.core.WhileCompletion",
-                "arg0:l3Uuid:whileComplection", "", "void"), 587);
+                "arg0:l3Uuid:whileCompletion", "", "void"), 587);
     }
 }

@@ -13,7 +13,7 @@ public class IPsecconnectionBase$AjcClosure33 extends AroundClosure {
 		Object[] state = this.state;
 		// State slots are base, deletion message, completion, join point. The order must match the
 		// array passed in.
-		IPsecconnectionBase.doDeleteionIPsecConnection_aroundBody32((IPsecconnectionBase)state[0], (IPsecConnectionDeletionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);
+		IPsecconnectionBase.doDeletionIPsecConnection_aroundBody32((IPsecconnectionBase)state[0], (IPsecConnectionDeletionMsg)state[1], (Completion)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

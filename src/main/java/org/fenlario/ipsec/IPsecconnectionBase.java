@@ -266,12 +266,12 @@ public class IPsecconnectionBase {
         }));
     }
 
-    void doDeleteionIPsecConnection(IPsecConnectionDeletionMsg msg, Completion completion) {
+    void doDeletionIPsecConnection(IPsecConnectionDeletionMsg msg, Completion completion) {
         JoinPoint jp = Factory.makeJP(ajc$tjp_16, this, this, msg, completion);
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new IPsecconnectionBase$AjcClosure33(new Object[]{this, msg, completion, jp}), jp);
     }
 
-    static final void doDeleteionIPsecConnection_aroundBody32(IPsecconnectionBase ajc$this, IPsecConnectionDeletionMsg msg, Completion completion, JoinPoint jp) {
+    static final void doDeletionIPsecConnection_aroundBody32(IPsecconnectionBase ajc$this, IPsecConnectionDeletionMsg msg, Completion completion, JoinPoint jp) {
         VipInventory vip = VipInventory.valueOf(ajc$this.dbf.findByUuid(ajc$this.self.getVipUuid(), VipVO.class));
         ajc$this.backend.deleteIPsecConnections(Collections.singletonList(ajc$this.self), vip, completion);
     }
@@ -282,7 +282,7 @@ public class IPsecconnectionBase {
     }
 
     static final void handle_aroundBody34(IPsecconnectionBase ajc$this, IPsecConnectionDeletionMsg msg, JoinPoint jp) {
-        ajc$this.doDeleteionIPsecConnection(msg, new IPsecconnectionBase$12(ajc$this, msg, new IPsecConnectionDeletionReply()));
+        ajc$this.doDeletionIPsecConnection(msg, new IPsecconnectionBase$12(ajc$this, msg, new IPsecConnectionDeletionReply()));
     }
 
     private void handle(IPsecConnectionSyncMsg msg) {
@@ -343,7 +343,7 @@ public class IPsecconnectionBase {
         ajc$tjp_13 = sjp(f, "2", "handle", p + "APIAddRemoteCidrsToIPsecConnectionMsg", "msg");
         ajc$tjp_14 = sjp(f, "0", "doDetachRemoteCIDRFromIPsecConnection", p + "APIRemoveRemoteCidrsFromIPsecConnectionMsg" + c, "msg:completion");
         ajc$tjp_15 = sjp(f, "2", "handle", p + "APIRemoveRemoteCidrsFromIPsecConnectionMsg", "msg");
-        ajc$tjp_16 = sjp(f, "0", "doDeleteionIPsecConnection", p + "IPsecConnectionDeletionMsg" + c, "msg:completion");
+        ajc$tjp_16 = sjp(f, "0", "doDeletionIPsecConnection", p + "IPsecConnectionDeletionMsg" + c, "msg:completion");
         ajc$tjp_17 = sjp(f, "2", "handle", p + "IPsecConnectionDeletionMsg", "msg");
         ajc$tjp_18 = sjp(f, "2", "handle", p + "IPsecConnectionSyncMsg", "msg");
         ajc$tjp_19 = sjp(f, "1008", "access$2", b + p + "IPsecConstants$IPsecBackendAction:" + p + "IPsecConnectionSyncMsg" + c, "arg0:arg1:arg2:arg3");

@@ -51,7 +51,7 @@ public class VyosAcquireVipFlow  implements Flow {
         // Shared by every per-L3 callback; the done handler judges the whole loop only by whether
         // this list is empty.
         List<ErrorCode> errs = new ArrayList<>();
-        new While<>(peerL3Invs).each((l3Inv, whileComplection) -> {
+        new While<>(peerL3Invs).each((l3Inv, whileCompletion) -> {
             ModifyVipAttributesStruct struct = new ModifyVipAttributesStruct();
             struct.setUseFor(IPsecConstants.IPSEC_NETWORK_SERVICE_TYPE.toString());
             struct.setServiceUuid(ipsecConn.getUuid());
@@ -62,7 +62,7 @@ public class VyosAcquireVipFlow  implements Flow {
             // acquire carrying its own peer L3 UUID.
             Vip v = new Vip(vip.getUuid());
             v.setStruct(struct);
-            v.acquire(new AcquireVipCompletion(whileComplection, errs));
+            v.acquire(new AcquireVipCompletion(whileCompletion, errs));
         }).run(new AcquireVipsDoneCompletion(errs, trigger, data));
     }
 

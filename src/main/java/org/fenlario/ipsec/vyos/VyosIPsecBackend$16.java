@@ -64,8 +64,8 @@ class VyosIPsecBackend$16 implements VirtualRouterHaCallbackInterface {
         List<IPsecConnectionVO> ipsecs = Q.New(IPsecConnectionVO.class)
                 .in(IPsecConnectionVO_.vipUuid, vipUuids)
                 .list();
-        List<IPsecConnectionInventory> invvs = IPsecConnectionInventory.valueOf(ipsecs);
-        callback.backend.updateIpsecVersion(vrUuid, targetVersion, invvs, completion);
+        List<IPsecConnectionInventory> invs = IPsecConnectionInventory.valueOf(ipsecs);
+        callback.backend.updateIpsecVersion(vrUuid, targetVersion, invs, completion);
     }
 
     private static void initStaticParts() {

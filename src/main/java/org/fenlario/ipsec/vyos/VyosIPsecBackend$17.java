@@ -52,17 +52,17 @@ class VyosIPsecBackend$17 implements VirtualRouterHaCallbackInterface {
 
         // The payload is an array of connection inventories. An empty array still reaches the
         // final call, with an empty info list.
-        final IPsecConnectionInventory[] iinvs = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory[].class);
+        final IPsecConnectionInventory[] invs = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory[].class);
         // This inventory is built once and shared by every IPsecInfo in the loop.
-        VirtualRouterVmInventory vrInvv = VirtualRouterVmInventory.valueOf(vrVO);
+        VirtualRouterVmInventory vrInv = VirtualRouterVmInventory.valueOf(vrVO);
         List<VyosIPsecBackend.IPsecInfo> infos = new ArrayList<>();
-        for (IPsecConnectionInventory inv : iinvs) {
-            VyosIPsecBackend.IPsecInfo info = callback.backend.createIPsecInfo(inv, vrInvv);
+        for (IPsecConnectionInventory inv : invs) {
+            VyosIPsecBackend.IPsecInfo info = callback.backend.createIPsecInfo(inv, vrInv);
             infos.add(info);
         }
 
         // The completion is passed on here, so this method must not finish it again.
-        VyosIPsecBackend.access$7(callback.backend, vrInvv, infos, completion);
+        VyosIPsecBackend.access$7(callback.backend, vrInv, infos, completion);
     }
 
     private static void initStaticParts() {

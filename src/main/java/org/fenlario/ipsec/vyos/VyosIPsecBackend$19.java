@@ -38,7 +38,7 @@ class VyosIPsecBackend$19 implements VirtualRouterHaCallbackInterface {
     }
 
     /**
-     * Unpacks the task and hands the completion on to deleteIpSecconnection. The only finish here
+     * Unpacks the task and hands the completion on to deleteIpsecConnection. The only finish here
      * is the missing-router case.
      */
     static final void doCallBack(VyosIPsecBackend$19 callback, String vrUuid, VirtualRouterHaTask task,
@@ -55,8 +55,8 @@ class VyosIPsecBackend$19 implements VirtualRouterHaCallbackInterface {
         }
 
         // The payload is a single inventory, not an array as in the push and sync callbacks.
-        IPsecConnectionInventory iinv = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory.class);
-        callback.backend.deleteIpSecconnection(VirtualRouterVmInventory.valueOf(vrVO), iinv, completion);
+        IPsecConnectionInventory inv = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory.class);
+        callback.backend.deleteIpsecConnection(VirtualRouterVmInventory.valueOf(vrVO), inv, completion);
     }
 
     private static void initStaticParts() {

@@ -52,8 +52,8 @@ class VyosIPsecBackend$20 implements VirtualRouterHaCallbackInterface {
         }
 
         // The payload is one inventory. Sending an array here would not match this type.
-        IPsecConnectionInventory iinv = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory.class);
-        callback.backend.createIpsecConnection(VirtualRouterVmInventory.valueOf(vrVO), iinv, completion);
+        IPsecConnectionInventory inv = JSONObjectUtil.toObject(task.getJsonData(), IPsecConnectionInventory.class);
+        callback.backend.createIpsecConnection(VirtualRouterVmInventory.valueOf(vrVO), inv, completion);
     }
 
     private static void initStaticParts() {

@@ -29,7 +29,7 @@ class VyosIPsecBackend$7 extends NoRollbackFlow {
             trigger.next();
             return;
         }
-        backend.deleteIpSecconnection(vr, inv, new VyosIPsecBackend$14(backend, trigger, VyosIPsecConstants.DELETE_IPSEC_CONNECTION_TASK,
+        backend.deleteIpsecConnection(vr, inv, new VyosIPsecBackend$14(backend, trigger, VyosIPsecConstants.DELETE_IPSEC_CONNECTION_TASK,
                 vr.getUuid(), inv, new VyosIPsecBackend$3(trigger)));
     }
 }

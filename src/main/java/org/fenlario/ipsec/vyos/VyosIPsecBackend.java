@@ -206,7 +206,7 @@ public class VyosIPsecBackend implements VirtualRouterHaGetCallbackExtensionPoin
                 new VyosIPsecBackend$13(this, completion, new AsyncBackup[0], completion));
     }
 
-    public void deleteIpSecconnection(VirtualRouterVmInventory vr, IPsecConnectionInventory inv, Completion completion) {
+    public void deleteIpsecConnection(VirtualRouterVmInventory vr, IPsecConnectionInventory inv, Completion completion) {
         callRouter(vr.getUuid(), VyosIPsecConstants.DELETE_IPSEC_CONNECTION_PATH, cmd(vr, Arrays.asList(inv)),
                 new VyosIPsecBackend$12(this, completion, new AsyncBackup[0], vr, completion));
     }
