@@ -17,8 +17,8 @@ class VpcManagerImpl$6$1$1 extends Completion {
     private final FlowTrigger trigger;
     final VpcManagerImpl$6$1 flow;
 
-    VpcManagerImpl$6$1$1(VpcManagerImpl$6$1 flow, final AsyncBackup asyncBackupTarget0, AsyncBackup[] asyncBackupArray1, final FlowTrigger trigger) {
-        super(asyncBackupTarget0, asyncBackupArray1);
+    VpcManagerImpl$6$1$1(VpcManagerImpl$6$1 flow, final AsyncBackup backup, AsyncBackup[] backups, final FlowTrigger trigger) {
+        super(backup, backups);
         this.flow = flow;
         this.trigger = trigger;
         // The thread-context aspect is called only after trigger and flow are assigned, so it sees

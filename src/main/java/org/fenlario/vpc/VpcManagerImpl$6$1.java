@@ -15,8 +15,8 @@ class VpcManagerImpl$6$1 extends NoRollbackFlow {
     private final APIUpdateVirtualRouterSoftwareVersionMsg msg;
     private final VpcManagerImpl$6 shareFlow;
 
-    VpcManagerImpl$6$1(VpcManagerImpl$6 vpcManagerImpl$6, APIUpdateVirtualRouterSoftwareVersionMsg apiUpdateVirtualRouterSoftwareVersionMsg) {
-        shareFlow = vpcManagerImpl$6;
+    VpcManagerImpl$6$1(VpcManagerImpl$6 shareFlow, APIUpdateVirtualRouterSoftwareVersionMsg apiUpdateVirtualRouterSoftwareVersionMsg) {
+        this.shareFlow = shareFlow;
         msg = apiUpdateVirtualRouterSoftwareVersionMsg;
     }
 

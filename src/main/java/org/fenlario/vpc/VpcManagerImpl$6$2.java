@@ -15,9 +15,9 @@ class VpcManagerImpl$6$2 extends FlowDoneHandler {
     private final APIUpdateVirtualRouterSoftwareVersionEvent evt;
     private final VpcManagerImpl$6 shareFlow;
 
-    VpcManagerImpl$6$2(VpcManagerImpl$6 vpcManagerImpl$6, final AsyncBackup asyncBackupTarget0, AsyncBackup[] asyncBackupArray1, final APIUpdateVirtualRouterSoftwareVersionEvent apiUpdateVirtualRouterSoftwareVersionEvent) {
-        super(asyncBackupTarget0, asyncBackupArray1);
-        shareFlow = vpcManagerImpl$6;
+    VpcManagerImpl$6$2(VpcManagerImpl$6 shareFlow, final AsyncBackup backup, AsyncBackup[] backups, final APIUpdateVirtualRouterSoftwareVersionEvent apiUpdateVirtualRouterSoftwareVersionEvent) {
+        super(backup, backups);
+        this.shareFlow = shareFlow;
         evt = apiUpdateVirtualRouterSoftwareVersionEvent;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

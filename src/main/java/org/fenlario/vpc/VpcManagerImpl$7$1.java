@@ -14,32 +14,32 @@ import org.fenlario.header.vm.VmNicInventory;
  * publish the event, so the caller gets one reply per call that passes the guard.
  */
 class VpcManagerImpl$7$1 extends Completion {
-    private final String ret;
+    private final String serviceStatus;
     private final APISetVpcVRouterNetworkServiceStateMsg msg;
     private final APISetVpcVRouterNetworkServiceStateEvent event;
     private final VmNicInventory finalNic;
-    private final String vpcUuid;
-    private final VpcManagerImpl$7 shareFlow;
+    private final String vrUuid;
+    private final VpcManagerImpl$7 outer;
 
-    VpcManagerImpl$7$1(VpcManagerImpl$7 vpcManagerImpl$7, final AsyncBackup asyncBackupTarget0, AsyncBackup[] asyncBackupArray1, APISetVpcVRouterNetworkServiceStateMsg apiSetVpcVRouterNetworkServiceStateMsg, VmNicInventory vmNicInventory, String uuid, APISetVpcVRouterNetworkServiceStateEvent apiSetVpcVRouterNetworkServiceStateEvent, String str) {
-        super(asyncBackupTarget0, asyncBackupArray1);
-        shareFlow = vpcManagerImpl$7;
+    VpcManagerImpl$7$1(VpcManagerImpl$7 outer, final AsyncBackup backup, AsyncBackup[] backups, APISetVpcVRouterNetworkServiceStateMsg apiSetVpcVRouterNetworkServiceStateMsg, VmNicInventory vmNicInventory, String vrUuid, APISetVpcVRouterNetworkServiceStateEvent apiSetVpcVRouterNetworkServiceStateEvent, String serviceStatus) {
+        super(backup, backups);
+        this.outer = outer;
         msg = apiSetVpcVRouterNetworkServiceStateMsg;
         finalNic = vmNicInventory;
-        vpcUuid = uuid;
+        this.vrUuid = vrUuid;
         event = apiSetVpcVRouterNetworkServiceStateEvent;
-        ret = str;
+        this.serviceStatus = serviceStatus;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
     /**
      * SNAT service references are stored before the event is published, so the reply follows the
-     * state change. The state placed in the event is ret, not msg.getState().
+     * state change. The state placed in the event is serviceStatus, not msg.getState().
      */
     static final void success_aroundBody0(VpcManagerImpl$7$1 ajc$this) {
-        ajc$this.shareFlow.vpcManager.setVpcRouterSnatServicesRef(ajc$this.msg.getL3NetworkUuid(), ajc$this.finalNic, ajc$this.msg.getState(), ajc$this.vpcUuid);
-        ajc$this.event.setState(ajc$this.ret);
-        ajc$this.shareFlow.vpcManager.bus.publish(ajc$this.event);
+        ajc$this.outer.vpcManager.setVpcRouterSnatServicesRef(ajc$this.msg.getL3NetworkUuid(), ajc$this.finalNic, ajc$this.msg.getState(), ajc$this.vrUuid);
+        ajc$this.event.setState(ajc$this.serviceStatus);
+        ajc$this.outer.vpcManager.bus.publish(ajc$this.event);
     }
 
     // guards the completion against being called more than once
@@ -61,7 +61,7 @@ class VpcManagerImpl$7$1 extends Completion {
      */
     static final void fail_aroundBody4(VpcManagerImpl$7$1 ajc$this, ErrorCode errorCode) {
         ajc$this.event.setError(errorCode);
-        ajc$this.shareFlow.vpcManager.bus.publish(ajc$this.event);
+        ajc$this.outer.vpcManager.bus.publish(ajc$this.event);
     }
 
     // guards the completion against being called more than once

@@ -18,7 +18,7 @@ public class VpcVipBackend extends VyosVipBackend {
     @Autowired
     DatabaseFacade dbf;
     @Autowired
-    VpcHaGroupVpcVrImpl VpcHaGroupVpcVr;
+    VpcHaGroupVpcVrImpl haVr;
 
     public ApplianceVmType getApplianceVmType() {
         return ApplianceVmType.valueOf("vpcvrouter");
@@ -37,7 +37,7 @@ public class VpcVipBackend extends VyosVipBackend {
         } else {
             // VipVO's simple name keys the service type in every HA group call, so attach, detach
             // and lookups must all pass the same name.
-            VpcHaGroupVpcVr.attachNetworkServiceToHaRouter(VipVO.class.getSimpleName(), vipUuids, vrUuid);
+            haVr.attachNetworkServiceToHaRouter(VipVO.class.getSimpleName(), vipUuids, vrUuid);
         }
     }
 
@@ -47,7 +47,7 @@ public class VpcVipBackend extends VyosVipBackend {
         if (!vrVO.isHaEnabled()) {
             super.detachNetworkService(vrUuid, vipUuids);
         } else {
-            VpcHaGroupVpcVr.detachNetworkServiceFromHaRouter(VipVO.class.getSimpleName(), vipUuids, vrUuid);
+            haVr.detachNetworkServiceFromHaRouter(VipVO.class.getSimpleName(), vipUuids, vrUuid);
         }
     }
 
@@ -55,18 +55,18 @@ public class VpcVipBackend extends VyosVipBackend {
     public List<String> getAllVrUuidsByNetworkService(String vipUuid) {
         // HA group membership wins; a null or empty result falls back to the parent lookup for
         // non-HA VIPs.
-        List<String> vipUuids = VpcHaGroupVpcVr.getAllVrUuidsFromNetworkService(VipVO.class.getSimpleName(), vipUuid);
-        if (vipUuids != null && !vipUuids.isEmpty()) {
-            return vipUuids;
+        List<String> vrUuids = haVr.getAllVrUuidsFromNetworkService(VipVO.class.getSimpleName(), vipUuid);
+        if (vrUuids != null && !vrUuids.isEmpty()) {
+            return vrUuids;
         }
         return super.getAllVrUuidsByNetworkService(vipUuid);
     }
 
     @Override
     public List<String> getVrUuidsByNetworkService(String vipUuid) {
-        List<String> vipUuids = VpcHaGroupVpcVr.getHaVrUuidsFromNetworkService(VipVO.class.getSimpleName(), vipUuid);
-        if (vipUuids != null && !vipUuids.isEmpty()) {
-            return vipUuids;
+        List<String> vrUuids = haVr.getHaVrUuidsFromNetworkService(VipVO.class.getSimpleName(), vipUuid);
+        if (vrUuids != null && !vrUuids.isEmpty()) {
+            return vrUuids;
         }
         return super.getVrUuidsByNetworkService(vipUuid);
     }
@@ -77,6 +77,6 @@ public class VpcVipBackend extends VyosVipBackend {
         if (!vrVO.isHaEnabled()) {
             return super.getVipUuidsByRouterUuid(vrUuid);
         }
-        return VpcHaGroupVpcVr.getNetworkServicesFromHaVrUuid(VipVO.class.getSimpleName(), vrUuid);
+        return haVr.getNetworkServicesFromHaVrUuid(VipVO.class.getSimpleName(), vrUuid);
     }
 }
