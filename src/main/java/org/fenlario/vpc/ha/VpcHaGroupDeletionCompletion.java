@@ -17,14 +17,14 @@ import org.fenlario.header.vpc.ha.VpcHaGroupVO;
  * chain on, whether it succeeds or fails.
  */
 class VpcHaGroupDeletionCompletion extends Completion {
-    final VpcHaGroupManagerImpl$7 flow;
+    final VpcHaGroupManagerImpl$7 task;
     private final VpcHaGroupDeletionMsg msg;
     private final VpcHaGroupDeletionReply reply;
     private final SyncTaskChain chain;
 
-    VpcHaGroupDeletionCompletion(VpcHaGroupManagerImpl$7 flow, AsyncBackup parent, AsyncBackup[] asyncBackupList, VpcHaGroupDeletionMsg msg, VpcHaGroupDeletionReply reply, SyncTaskChain chain) {
+    VpcHaGroupDeletionCompletion(VpcHaGroupManagerImpl$7 task, AsyncBackup parent, AsyncBackup[] asyncBackupList, VpcHaGroupDeletionMsg msg, VpcHaGroupDeletionReply reply, SyncTaskChain chain) {
         super(parent, asyncBackupList);
-        this.flow = flow;
+        this.task = task;
         this.msg = msg;
         this.reply = reply;
         this.chain = chain;
@@ -61,8 +61,8 @@ class VpcHaGroupDeletionCompletion extends Completion {
      * group by this uuid.
      */
     static final void success_aroundBody0(VpcHaGroupDeletionCompletion completion) {
-        completion.flow.manager.dbf.removeByPrimaryKey(completion.msg.getUuid(), VpcHaGroupVO.class);
-        completion.flow.manager.bus.reply(completion.msg, completion.reply);
+        completion.task.manager.dbf.removeByPrimaryKey(completion.msg.getUuid(), VpcHaGroupVO.class);
+        completion.task.manager.bus.reply(completion.msg, completion.reply);
         // chain.next() runs on both paths. Without it, later tasks queued on this chain would
         // never start.
         completion.chain.next();
@@ -79,7 +79,7 @@ class VpcHaGroupDeletionCompletion extends Completion {
     static final void fail_aroundBody4(VpcHaGroupDeletionCompletion completion, ErrorCode errorCode) {
         // On failure the row stays, and the reply carries the error code.
         completion.reply.setError(errorCode);
-        completion.flow.manager.bus.reply(completion.msg, completion.reply);
+        completion.task.manager.bus.reply(completion.msg, completion.reply);
         completion.chain.next();
     }
 

@@ -24,10 +24,10 @@ class VpcHaGroupManagerImpl$12 extends CloudBusCallBack {
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
-    public void run(MessageReply replyCopy) {
+    public void run(MessageReply reply) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new VpcHaGroupManagerImpl$12$AjcClosure1(new Object[]{this, replyCopy}));
+                new VpcHaGroupManagerImpl$12$AjcClosure1(new Object[]{this, reply}));
     }
 
     /**

@@ -15,10 +15,10 @@ class VpcHaGroupManagerImpl$21 extends CloudBusCallBack {
     final VpcHaGroupManagerImpl manager;
     private final String val$vrUuid;
 
-    VpcHaGroupManagerImpl$21(VpcHaGroupManagerImpl vpcHaGroupManagerImpl, AsyncBackup obj, AsyncBackup[] arr, String str) {
-        super(obj, arr);
-        this.manager = vpcHaGroupManagerImpl;
-        this.val$vrUuid = str;
+    VpcHaGroupManagerImpl$21(VpcHaGroupManagerImpl manager, AsyncBackup backup, AsyncBackup[] backups, String vrUuid) {
+        super(backup, backups);
+        this.manager = manager;
+        this.val$vrUuid = vrUuid;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

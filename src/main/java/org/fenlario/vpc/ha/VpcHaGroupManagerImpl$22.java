@@ -7,8 +7,8 @@ import org.fenlario.header.network.service.VirtualRouterHaTask;
 class VpcHaGroupManagerImpl$22 implements VirtualRouterHaCallbackInterface {
     final VpcHaGroupManagerImpl manager;
 
-    VpcHaGroupManagerImpl$22(VpcHaGroupManagerImpl vpcHaGroupManagerImpl) {
-        this.manager = vpcHaGroupManagerImpl;
+    VpcHaGroupManagerImpl$22(VpcHaGroupManagerImpl manager) {
+        this.manager = manager;
     }
 
     /**
@@ -16,7 +16,7 @@ class VpcHaGroupManagerImpl$22 implements VirtualRouterHaCallbackInterface {
      * straight to the backend.
      */
     @Override
-    public void callBack(String vrUuid, VirtualRouterHaTask virtualRouterHaTask, Completion complete) {
-        this.manager.vyosHaBackend.enableHa(vrUuid, complete);
+    public void callBack(String vrUuid, VirtualRouterHaTask task, Completion completion) {
+        this.manager.vyosHaBackend.enableHa(vrUuid, completion);
     }
 }

@@ -12,10 +12,10 @@ class VpcHaGroupManagerImpl$23 extends CloudBusCallBack {
     final VpcHaGroupManagerImpl manager;
     private final String val$vrUuid;
 
-    VpcHaGroupManagerImpl$23(VpcHaGroupManagerImpl vpcHaGroupManagerImpl, AsyncBackup obj, AsyncBackup[] arr, String str) {
-        super(obj, arr);
-        this.manager = vpcHaGroupManagerImpl;
-        this.val$vrUuid = str;
+    VpcHaGroupManagerImpl$23(VpcHaGroupManagerImpl manager, AsyncBackup backup, AsyncBackup[] backups, String vrUuid) {
+        super(backup, backups);
+        this.manager = manager;
+        this.val$vrUuid = vrUuid;
     }
 
     public void run(MessageReply reply) {

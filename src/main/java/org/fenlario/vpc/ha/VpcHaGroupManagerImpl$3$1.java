@@ -21,9 +21,9 @@ class VpcHaGroupManagerImpl$3$1 implements Flow {
     final VpcHaGroupManagerImpl$3 parent;
     private final APIChangeVpcHaGroupMonitorIpsMsg val$msg;
 
-    VpcHaGroupManagerImpl$3$1(VpcHaGroupManagerImpl$3 vpcHaGroupManagerImpl$3, APIChangeVpcHaGroupMonitorIpsMsg aPIChangeVpcHaGroupMonitorIpsMsg) {
-        this.parent = vpcHaGroupManagerImpl$3;
-        this.val$msg = aPIChangeVpcHaGroupMonitorIpsMsg;
+    VpcHaGroupManagerImpl$3$1(VpcHaGroupManagerImpl$3 parent, APIChangeVpcHaGroupMonitorIpsMsg msg) {
+        this.parent = parent;
+        this.val$msg = msg;
     }
 
     public void run(FlowTrigger trigger, Map data) {

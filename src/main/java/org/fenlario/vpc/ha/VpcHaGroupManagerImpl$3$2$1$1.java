@@ -17,10 +17,10 @@ class VpcHaGroupManagerImpl$3$2$1$1 extends Completion {
     final VpcHaGroupManagerImpl$3$2$1 parent;
     private final FlowTrigger val$trigger;
 
-    VpcHaGroupManagerImpl$3$2$1$1(VpcHaGroupManagerImpl$3$2$1 vpcHaGroupManagerImpl$3$2$1, AsyncBackup obj, AsyncBackup[] arr, FlowTrigger flowTrigger) {
-        super(obj, arr);
-        this.parent = vpcHaGroupManagerImpl$3$2$1;
-        this.val$trigger = flowTrigger;
+    VpcHaGroupManagerImpl$3$2$1$1(VpcHaGroupManagerImpl$3$2$1 parent, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
+        this.parent = parent;
+        this.val$trigger = trigger;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

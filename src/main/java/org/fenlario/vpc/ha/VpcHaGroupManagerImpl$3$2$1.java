@@ -18,11 +18,11 @@ class VpcHaGroupManagerImpl$3$2$1 extends Completion {
     private final String val$masterUuid;
     private final FlowTrigger val$trigger;
 
-    VpcHaGroupManagerImpl$3$2$1(VpcHaGroupManagerImpl$3$2 vpcHaGroupManagerImpl$3$2, AsyncBackup obj, AsyncBackup[] arr, String str, FlowTrigger flowTrigger) {
-        super(obj, arr);
-        this.parent = vpcHaGroupManagerImpl$3$2;
-        this.val$masterUuid = str;
-        this.val$trigger = flowTrigger;
+    VpcHaGroupManagerImpl$3$2$1(VpcHaGroupManagerImpl$3$2 parent, AsyncBackup backup, AsyncBackup[] backups, String masterUuid, FlowTrigger trigger) {
+        super(backup, backups);
+        this.parent = parent;
+        this.val$masterUuid = masterUuid;
+        this.val$trigger = trigger;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -36,11 +36,11 @@ class VpcHaGroupManagerImpl$3$3 extends FlowDoneHandler {
 	public void handle(Map data) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = this;
-		os[1] = data;
+		Object[] args = new Object[2];
+		args[0] = this;
+		args[1] = data;
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
-				new VpcHaGroupManagerImpl$3$3$AjcClosure1(os));
+				new VpcHaGroupManagerImpl$3$3$AjcClosure1(args));
 	}
 
 	static final void handle_aroundBody0(VpcHaGroupManagerImpl$3$3 self, Map data) {

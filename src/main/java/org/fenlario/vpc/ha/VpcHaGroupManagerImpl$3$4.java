@@ -36,12 +36,12 @@ class VpcHaGroupManagerImpl$3$4 extends FlowErrorHandler {
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 		// The packing order is 0 handler, 1 error code, 2 data, and it must match the indexes the
 		// closure casts from.
-		Object[] os = new Object[3];
-		os[0] = this;
-		os[1] = errCode;
-		os[2] = data;
+		Object[] args = new Object[3];
+		args[0] = this;
+		args[1] = errCode;
+		args[2] = data;
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
-				new VpcHaGroupManagerImpl$3$4$AjcClosure1(os));
+				new VpcHaGroupManagerImpl$3$4$AjcClosure1(args));
 	}
 
 	static final void handle_aroundBody0(VpcHaGroupManagerImpl$3$4 self, ErrorCode errCode, Map data) {

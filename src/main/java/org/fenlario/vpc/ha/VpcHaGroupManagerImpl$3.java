@@ -52,11 +52,11 @@ class VpcHaGroupManagerImpl$3 extends ChainTask {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
 		// async backup advice wraps the log-safe advice, which wraps the task body
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = this;
-		os[1] = chain;
+		Object[] args = new Object[2];
+		args[0] = this;
+		args[1] = chain;
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-				new VpcHaGroupManagerImpl$3$AjcClosure3(os));
+				new VpcHaGroupManagerImpl$3$AjcClosure3(args));
 	}
 
 	public String getName() {
@@ -79,10 +79,10 @@ class VpcHaGroupManagerImpl$3 extends ChainTask {
 
 	static final void run_aroundBody2(VpcHaGroupManagerImpl$3 self, SyncTaskChain chain) {
 		LogSafeAspect aspect = LogSafeAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = self;
-		os[1] = chain;
+		Object[] args = new Object[2];
+		args[0] = self;
+		args[1] = chain;
 		aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(self,
-				new VpcHaGroupManagerImpl$3$AjcClosure1(os));
+				new VpcHaGroupManagerImpl$3$AjcClosure1(args));
 	}
 }

@@ -36,11 +36,11 @@ class VpcHaGroupManagerImpl$4 extends ReturnValueCompletion<VpcHaGroupInventory>
 	public void success(VpcHaGroupInventory returnValue) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = this;
-		os[1] = returnValue;
+		Object[] args = new Object[2];
+		args[0] = this;
+		args[1] = returnValue;
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-				new VpcHaGroupManagerImpl$4$AjcClosure3(os));
+				new VpcHaGroupManagerImpl$4$AjcClosure3(args));
 	}
 
 	/**
@@ -50,11 +50,11 @@ class VpcHaGroupManagerImpl$4 extends ReturnValueCompletion<VpcHaGroupInventory>
 	public void fail(ErrorCode errorCode) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = this;
-		os[1] = errorCode;
+		Object[] args = new Object[2];
+		args[0] = this;
+		args[1] = errorCode;
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-				new VpcHaGroupManagerImpl$4$AjcClosure7(os));
+				new VpcHaGroupManagerImpl$4$AjcClosure7(args));
 	}
 
 	static final void success_aroundBody0(VpcHaGroupManagerImpl$4 self, VpcHaGroupInventory returnValue) {
@@ -66,11 +66,11 @@ class VpcHaGroupManagerImpl$4 extends ReturnValueCompletion<VpcHaGroupInventory>
 
 	static final void success_aroundBody2(VpcHaGroupManagerImpl$4 self, VpcHaGroupInventory inventory) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = self;
-		os[1] = inventory;
+		Object[] args = new Object[2];
+		args[0] = self;
+		args[1] = inventory;
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
-				new VpcHaGroupManagerImpl$4$AjcClosure1(os));
+				new VpcHaGroupManagerImpl$4$AjcClosure1(args));
 	}
 
 	static final void fail_aroundBody4(VpcHaGroupManagerImpl$4 self, ErrorCode errorCode) {
@@ -83,10 +83,10 @@ class VpcHaGroupManagerImpl$4 extends ReturnValueCompletion<VpcHaGroupInventory>
 
 	static final void fail_aroundBody6(VpcHaGroupManagerImpl$4 self, ErrorCode code) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		Object[] os = new Object[2];
-		os[0] = self;
-		os[1] = code;
+		Object[] args = new Object[2];
+		args[0] = self;
+		args[1] = code;
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
-				new VpcHaGroupManagerImpl$4$AjcClosure5(os));
+				new VpcHaGroupManagerImpl$4$AjcClosure5(args));
 	}
 }

@@ -29,25 +29,25 @@ class VpcHaGroupManagerImpl$8 extends NoRollbackFlow {
     @Override
     public void run(FlowTrigger trigger, Map data) {
         // The ref rows' uuid column is what gets matched against virtual router VM uuids below.
-        List<String> vpcUuids = Q.New(VpcHaGroupApplianceVmRefVO.class)
+        List<String> vrUuids = Q.New(VpcHaGroupApplianceVmRefVO.class)
                                 .eq(VpcHaGroupApplianceVmRefVO_.vpcHaRouterUuid, msg.getUuid())
                                 .select(VpcHaGroupApplianceVmRefVO_.uuid)
                                 .listValues();
         // No refs means nothing to delete, so the flow moves on at once.
-        if (vpcUuids == null || vpcUuids.isEmpty()) {
+        if (vrUuids == null || vrUuids.isEmpty()) {
             trigger.next();
             return;
         }
         List<VirtualRouterVmVO> vrVos = Q.New(VirtualRouterVmVO.class)
-                                        .in(ResourceVO_.uuid, vpcUuids)
+                                        .in(ResourceVO_.uuid, vrUuids)
                                         .list();
         // Refs whose router VMs no longer exist are skipped the same way.
         if (vrVos == null || vrVos.isEmpty()) {
             trigger.next();
             return;
         }
-        List<VirtualRouterVmInventory> vrInv = VirtualRouterVmInventory.valueOf2(vrVos);
+        List<VirtualRouterVmInventory> vrInvs = VirtualRouterVmInventory.valueOf2(vrVos);
         // The flow continues only from this completion, after the routers have been handled.
-        manager.deleteVirtualRouter(vrInv, new VpcHaGroupManagerImpl$8$1(this, new AsyncBackup[]{trigger}, trigger));
+        manager.deleteVirtualRouter(vrInvs, new VpcHaGroupManagerImpl$8$1(this, new AsyncBackup[]{trigger}, trigger));
     }
 }
