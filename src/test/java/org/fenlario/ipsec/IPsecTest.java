@@ -26,14 +26,14 @@ class IPsecTest {
     IPsecTest() {
         router(vr);
         net(l3, vr, "192.168.10.1");
-        out("VipVO", "uuid", vip, "ip", "172.20.0.10");
+        send("VipVO", "uuid", vip, "ip", "172.20.0.10");
     }
 
     static String uuid() {
         return Platform.getUuid();
     }
 
-    static JsonObject out(String cls, Object... kv) {
+    static JsonObject send(String cls, Object... kv) {
         Map<Object, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
         String o = Main.handleLine(cls + " " + GSON.toJson(m));
@@ -46,18 +46,18 @@ class IPsecTest {
     }
 
     static void router(String vr) {
-        out("VirtualRouterVmVO", "uuid", vr, "applianceVmType", "vpcvrouter", "state", "Running");
+        send("VirtualRouterVmVO", "uuid", vr, "applianceVmType", "vpcvrouter", "state", "Running");
     }
 
     // an L3 network with the IPsec service; vr (if any) has a NIC on it
     static void net(String l3, String vr, String gateway) {
-        out("L3NetworkVO", "uuid", l3, "gateway", gateway, "netmask", "255.255.255.0");
-        if (vr != null) out("VmNicVO", "uuid", uuid(), "vmInstanceUuid", vr, "l3NetworkUuid", l3, "ip", gateway);
-        out("NetworkServiceL3NetworkRefVO", "l3NetworkUuid", l3, "networkServiceType", "IPsec", "networkServiceProviderType", "vpcvrouter");
+        send("L3NetworkVO", "uuid", l3, "gateway", gateway, "netmask", "255.255.255.0");
+        if (vr != null) send("VmNicVO", "uuid", uuid(), "vmInstanceUuid", vr, "l3NetworkUuid", l3, "ip", gateway);
+        send("NetworkServiceL3NetworkRefVO", "l3NetworkUuid", l3, "networkServiceType", "IPsec", "networkServiceProviderType", "vpcvrouter");
     }
 
     JsonObject create(String l3, String peer, String... tags) {
-        return out("APICreateIPsecConnectionMsg", "name", "c", "l3NetworkUuid", l3, "peerAddress", peer, "authKey", "k", "vipUuid", vip,
+        return send("APICreateIPsecConnectionMsg", "name", "c", "l3NetworkUuid", l3, "peerAddress", peer, "authKey", "k", "vipUuid", vip,
                 "peerCidrs", List.of("10.20.0.0/24"), "resourceUuid", conn, "systemTags", List.of(tags));
     }
 
@@ -66,7 +66,7 @@ class IPsecTest {
     }
 
     JsonObject job(String cls, String field, Object value) {
-        return ok(out(cls, "ipsecConnectionUuid", conn, field, value)).getAsJsonObject("inventory");
+        return ok(send(cls, "ipsecConnectionUuid", conn, field, value)).getAsJsonObject("inventory");
     }
 
     @SuppressWarnings("unchecked")
@@ -94,7 +94,7 @@ class IPsecTest {
     @Test
     void deleteRemovesItFromRouterVipAndDatabase() {
         create();
-        ok(out("APIDeleteIPsecConnectionMsg", "uuid", conn));
+        ok(send("APIDeleteIPsecConnectionMsg", "uuid", conn));
         assertFalse(held(vr).containsKey(conn));
         assertNull(vo());
         assertFalse(Q.New(IPsecPeerCidrVO.class).eq(IPsecPeerCidrVO_.connectionUuid, conn).isExists());
@@ -105,7 +105,7 @@ class IPsecTest {
     @Test
     void changeSyncsTheNewParametersToTheRouter() {
         create();
-        JsonObject inv = ok(out("APIChangeIPsecConnectionMsg", "uuid", conn, "authKey", "k2", "ikeDhGroup", 14)).getAsJsonObject("inventory");
+        JsonObject inv = ok(send("APIChangeIPsecConnectionMsg", "uuid", conn, "authKey", "k2", "ikeDhGroup", 14)).getAsJsonObject("inventory");
         assertEquals("Ready", inv.get("status").getAsString());
         assertEquals(14, vo().getIkeDhGroup());
         assertEquals("k2", held(vr).get(conn).get("authKey"));
@@ -114,9 +114,9 @@ class IPsecTest {
     @Test
     void reconnectAndAFailedRouterCall() {
         create();
-        assertEquals("Ready", ok(out("APIReconnectIPsecConnectionMsg", "uuid", conn)).getAsJsonObject("inventory").get("status").getAsString());
+        assertEquals("Ready", ok(send("APIReconnectIPsecConnectionMsg", "uuid", conn)).getAsJsonObject("inventory").get("status").getAsString());
         ctx.getBean(VirtualRouterAgentStandIn.class).remove(vr);
-        JsonObject evt = out("APIReconnectIPsecConnectionMsg", "uuid", conn);
+        JsonObject evt = send("APIReconnectIPsecConnectionMsg", "uuid", conn);
         assertFalse(evt.get("success").getAsBoolean());
         assertTrue(evt.toString().contains("no IPsec connection " + conn), evt.toString());
     }
@@ -124,9 +124,9 @@ class IPsecTest {
     @Test
     void disableAndEnable() {
         create();
-        assertEquals("Disabled", ok(out("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "disable")).getAsJsonObject("inventory").get("state").getAsString());
+        assertEquals("Disabled", ok(send("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "disable")).getAsJsonObject("inventory").get("state").getAsString());
         assertEquals("Disabled", held(vr).get(conn).get("state"));
-        ok(out("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "enable"));
+        ok(send("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "enable"));
         assertEquals("Enabled", held(vr).get(conn).get("state"));
     }
 
@@ -156,9 +156,9 @@ class IPsecTest {
     void internalSyncAndDeletionMessages() {
         JsonObject inv = create();
         held(vr).clear();
-        ok(out("IPsecConnectionSyncMsg", "inv", inv, "l3NetworkUuid", l3, "vr", Map.of("uuid", vr)));
+        ok(send("IPsecConnectionSyncMsg", "inv", inv, "l3NetworkUuid", l3, "vr", Map.of("uuid", vr)));
         assertTrue(held(vr).containsKey(conn));
-        ok(out("IPsecConnectionDeletionMsg", "ipsecConnectionUuid", conn));
+        ok(send("IPsecConnectionDeletionMsg", "ipsecConnectionUuid", conn));
         assertNull(vo());
         assertFalse(held(vr).containsKey(conn));
     }
@@ -166,20 +166,20 @@ class IPsecTest {
     @Test
     void routerLog() {
         create();
-        assertEquals(conn + ": tunnel to 203.0.113.5 up", ok(out("APIGetVpcIPsecLogMsg", "uuid", vr, "lines", 1)).get("ipsecLog").getAsString());
+        assertEquals(conn + ": tunnel to 203.0.113.5 up", ok(send("APIGetVpcIPsecLogMsg", "uuid", vr, "lines", 1)).get("ipsecLog").getAsString());
     }
 
     @Test
     void haGroupFollowsTheRouter() {
         String vr2 = uuid(), group = uuid();
         router(vr2);
-        out("VpcHaGroupApplianceVmRefVO", "uuid", vr, "vpcHaRouterUuid", group);
-        out("VpcHaGroupApplianceVmRefVO", "uuid", vr2, "vpcHaRouterUuid", group);
+        send("VpcHaGroupApplianceVmRefVO", "uuid", vr, "vpcHaRouterUuid", group);
+        send("VpcHaGroupApplianceVmRefVO", "uuid", vr2, "vpcHaRouterUuid", group);
         create();
         assertTrue(held(vr2).containsKey(conn));
-        ok(out("APIChangeIPsecConnectionMsg", "uuid", conn, "authKey", "k2"));
+        ok(send("APIChangeIPsecConnectionMsg", "uuid", conn, "authKey", "k2"));
         assertEquals("k2", held(vr2).get(conn).get("authKey"));
-        ok(out("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "disable"));
+        ok(send("APIChangeIPSecConnectionStateMsg", "uuid", conn, "stateEvent", "disable"));
         assertEquals("Disabled", held(vr2).get(conn).get("state"));
         List<ErrorCode> errs = new ArrayList<>();
         ctx.getBean(VyosIPsecBackend.class).updateIpsecVersion(vr, "5.9.4", new Completion() {
@@ -194,7 +194,7 @@ class IPsecTest {
         for (String r : List.of(vr, vr2)) {
             assertEquals(Map.of("IPsec", "5.9.4"), ctx.getBean(VirtualRouterAgentStandIn.class).getState(r).getData().get("softwareVersions"));
         }
-        ok(out("APIDeleteIPsecConnectionMsg", "uuid", conn));
+        ok(send("APIDeleteIPsecConnectionMsg", "uuid", conn));
         assertFalse(held(vr2).containsKey(conn));
     }
 
@@ -219,7 +219,7 @@ class IPsecTest {
     @Test
     void failedAttachRollsBackTheL3Refs() {
         create();
-        assertFalse(out("APIAttachL3NetworksToIPsecConnectionMsg", "ipsecConnectionUuid", conn, "l3NetworkUuids", List.of(uuid())).get("success").getAsBoolean());
+        assertFalse(send("APIAttachL3NetworksToIPsecConnectionMsg", "ipsecConnectionUuid", conn, "l3NetworkUuids", List.of(uuid())).get("success").getAsBoolean());
         assertEquals(1L, Q.New(IPsecL3NetworkRefVO.class).eq(IPsecL3NetworkRefVO_.connectionUuid, conn).count());
     }
 
@@ -249,7 +249,7 @@ class IPsecTest {
     void failedCreateDropsTheRecordAndWithTheTagReleasesTheVip() {
         String l3n = uuid();
         net(l3n, null, "192.168.30.1");
-        out("VipPeerL3NetworkRefVO", "vipUuid", vip, "l3NetworkUuid", l3);
+        send("VipPeerL3NetworkRefVO", "vipUuid", vip, "l3NetworkUuid", l3);
         // no router on l3n: the create fails; the acquire-VIP flow's rollback drops only its peer l3n, l3 keeps the VIP in use
         assertFalse(create(l3n, "203.0.113.5").get("success").getAsBoolean());
         assertNull(vo());

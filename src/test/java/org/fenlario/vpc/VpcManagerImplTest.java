@@ -31,15 +31,15 @@ class VpcManagerImplTest {
     final String zone = uuid(), mgmt = l3("L3BasicNetwork", "Private"), pub = l3("L3BasicNetwork", "Public"), image = uuid(), offering = uuid();
 
     VpcManagerImplTest() {
-        out("ImageVO", "uuid", image);
-        out("VirtualRouterOfferingVO", "uuid", offering, "zoneUuid", zone, "imageUuid", image, "managementNetworkUuid", mgmt, "publicNetworkUuid", pub);
+        send("ImageVO", "uuid", image);
+        send("VirtualRouterOfferingVO", "uuid", offering, "zoneUuid", zone, "imageUuid", image, "managementNetworkUuid", mgmt, "publicNetworkUuid", pub);
     }
 
     static String uuid() {
         return Platform.getUuid();
     }
 
-    static JsonObject out(String cls, Object... kv) {
+    static JsonObject send(String cls, Object... kv) {
         Map<Object, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
         String o = Main.handleLine(cls + " " + GSON.toJson(m));
@@ -48,12 +48,12 @@ class VpcManagerImplTest {
 
     String l3(String type, String category) {
         String u = uuid();
-        out("L3NetworkVO", "uuid", u, "zoneUuid", zone, "type", type, "category", category, "gateway", "10.0.0.1", "netmask", "255.255.255.0", "startIp", "10.0.0.10", "endIp", "10.0.0.20");
+        send("L3NetworkVO", "uuid", u, "zoneUuid", zone, "type", type, "category", category, "gateway", "10.0.0.1", "netmask", "255.255.255.0", "startIp", "10.0.0.10", "endIp", "10.0.0.20");
         return u;
     }
 
     static JsonObject create(String offering, String... tags) {
-        return out("APICreateVpcVRouterMsg", "name", "vr", "virtualRouterOfferingUuid", offering, "resourceUuid", uuid(), "systemTags", List.of(tags));
+        return send("APICreateVpcVRouterMsg", "name", "vr", "virtualRouterOfferingUuid", offering, "resourceUuid", uuid(), "systemTags", List.of(tags));
     }
 
     String router(String... tags) {
@@ -67,11 +67,11 @@ class VpcManagerImplTest {
     }
 
     static String snat(String vr) {
-        return out("APIGetVpcVRouterNetworkServiceStateMsg", "uuid", vr).get("state").getAsString();
+        return send("APIGetVpcVRouterNetworkServiceStateMsg", "uuid", vr).get("state").getAsString();
     }
 
     static boolean dr(String vr) {
-        return out("APIGetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr).get("enabled").getAsBoolean();
+        return send("APIGetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr).get("enabled").getAsBoolean();
     }
 
     static Map<String, Object> agent(String vr) {
@@ -79,7 +79,7 @@ class VpcManagerImplTest {
     }
 
     static String ha() {
-        return out("APICreateVpcHaGroupMsg", "name", "ha", "monitorIps", List.of("1.1.1.1")).getAsJsonObject("inventory").get("uuid").getAsString();
+        return send("APICreateVpcHaGroupMsg", "name", "ha", "monitorIps", List.of("1.1.1.1")).getAsJsonObject("inventory").get("uuid").getAsString();
     }
 
     @Test
@@ -94,14 +94,14 @@ class VpcManagerImplTest {
     @Test
     void createFailsWithoutPublicNetwork() {
         String o = uuid();
-        out("VirtualRouterOfferingVO", "uuid", o, "zoneUuid", zone, "imageUuid", image, "managementNetworkUuid", mgmt);
+        send("VirtualRouterOfferingVO", "uuid", o, "zoneUuid", zone, "imageUuid", image, "managementNetworkUuid", mgmt);
         JsonObject evt = create(o);
         assertEquals("NO_PUBLIC_NETWORK_IN_OFFERING", evt.getAsJsonObject("error").get("code").getAsString());
     }
 
     @Test
     void uefiImageAndCpuPinningTagsGoOnTheRouter() {
-        out("SystemTagVO", "uuid", uuid(), "resourceUuid", image, "tag", "bootMode::UEFI");
+        send("SystemTagVO", "uuid", uuid(), "resourceUuid", image, "tag", "bootMode::UEFI");
         String vr = router("cpuPinning::0::1-2", "other::tag");
         List<String> tags = new SystemTag("{t}", VirtualRouterVmVO.class).getTags(vr);
         assertTrue(tags.containsAll(List.of("bootMode::UEFI", "vmMachineType::q35", "cpuPinning::0::1-2")), tags.toString());
@@ -123,10 +123,10 @@ class VpcManagerImplTest {
     void distributedRoutingIsSetStoredAndReadBack() {
         String vr = router();
         assertFalse(dr(vr));
-        JsonObject evt = out("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", true);
+        JsonObject evt = send("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", true);
         assertTrue(evt.get("enabled").getAsBoolean());
         assertTrue(dr(vr));
-        assertFalse(out("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", false).get("enabled").getAsBoolean());
+        assertFalse(send("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", false).get("enabled").getAsBoolean());
         assertFalse(dr(vr));
     }
 
@@ -136,7 +136,7 @@ class VpcManagerImplTest {
         VirtualRouterVmVO vo = bean(DatabaseFacade.class).findByUuid(vr, VirtualRouterVmVO.class);
         vo.setState("Stopped");
         bean(DatabaseFacade.class).update(vo);
-        JsonObject evt = out("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", true);
+        JsonObject evt = send("APISetVpcVRouterDistributedRoutingEnabledMsg", "uuid", vr, "enabled", true);
         assertTrue(evt.getAsJsonObject("error").get("details").getAsString().contains("cannot be rebooted"));
         assertTrue(new VpcDistributedRoutingGetter().getState(vr));
     }
@@ -182,39 +182,39 @@ class VpcManagerImplTest {
     @Test
     void snatStateIsSetOnTheRouterAndStored() {
         String vr = router();
-        assertEquals("disable", out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "disable").get("state").getAsString());
+        assertEquals("disable", send("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "disable").get("state").getAsString());
         assertEquals("disable", snat(vr));
-        assertEquals(Map.of(mgrNic(vr, pub).getMac(), false), agent(vr).get("vpc.snat"));
-        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "enable");
+        assertEquals(Map.of(nicOn(vr, pub).getMac(), false), agent(vr).get("vpc.snat"));
+        send("APISetVpcVRouterNetworkServiceStateMsg", "uuid", vr, "state", "enable");
         assertEquals("enable", snat(vr));
     }
 
-    static VmNicInventory mgrNic(String vr, String l3) {
+    static VmNicInventory nicOn(String vr, String l3) {
         return bean(VpcManagerImpl.class).getVpcRouter(vr).getVmNics().stream().filter(n -> n.getL3NetworkUuid().equals(l3)).findFirst().get();
     }
 
     @Test
     void snatStateOfAnHaRouterGoesToItsPeers() {
         String ha = ha(), a = router("haUuid::" + ha), b = router("haUuid::" + ha);
-        out("APISetVpcVRouterNetworkServiceStateMsg", "uuid", a, "state", "disable");
-        assertEquals(false, ((Map) agent(b).get("vpc.snat")).get(mgrNic(b, pub).getMac()));
+        send("APISetVpcVRouterNetworkServiceStateMsg", "uuid", a, "state", "disable");
+        assertEquals(false, ((Map) agent(b).get("vpc.snat")).get(nicOn(b, pub).getMac()));
         assertEquals("disable", snat(b));
     }
 
     @Test
     void softwareVersionUpdateAndRead() {
         String vr = router();
-        assertTrue(out("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "other", "targetVersion", "2").get("success").getAsBoolean());
-        assertTrue(out("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "IPsec", "targetVersion", "4.5").get("success").getAsBoolean());
-        assertEquals("4.5", out("APIGetVirtualRouterSoftwareVersionMsg", "uuid", vr).getAsJsonObject("versions").get("IPsec").getAsString());
+        assertTrue(send("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "other", "targetVersion", "2").get("success").getAsBoolean());
+        assertTrue(send("APIUpdateVirtualRouterSoftwareVersionMsg", "uuid", vr, "softwareName", "IPsec", "targetVersion", "4.5").get("success").getAsBoolean());
+        assertEquals("4.5", send("APIGetVirtualRouterSoftwareVersionMsg", "uuid", vr).getAsJsonObject("versions").get("IPsec").getAsString());
     }
 
     @Test
     void attachableL3NetworksAreFreeVpcAndPublicNetworksOfTheZone() {
         String vr = router(), vpc = l3("L3VpcNetwork", "Private"), used = l3("L3VpcNetwork", "Private"), pub2 = l3("L3BasicNetwork", "Public");
         l3("L3BasicNetwork", "Private");
-        out("VmNicVO", "uuid", uuid(), "vmInstanceUuid", router(), "l3NetworkUuid", used);
-        JsonArray invs = out("APIGetAttachableVpcL3NetworkMsg", "uuid", vr).getAsJsonArray("inventories");
+        send("VmNicVO", "uuid", uuid(), "vmInstanceUuid", router(), "l3NetworkUuid", used);
+        JsonArray invs = send("APIGetAttachableVpcL3NetworkMsg", "uuid", vr).getAsJsonArray("inventories");
         Set<String> got = new HashSet<>();
         invs.forEach(i -> got.add(i.getAsJsonObject().get("uuid").getAsString()));
         assertEquals(Set.of(vpc, pub2), got);
@@ -222,7 +222,7 @@ class VpcManagerImplTest {
 
     static String vip(String l3, String useFor, String serviceUuid) {
         String v = uuid();
-        out("VipVO", "uuid", v, "l3NetworkUuid", l3, "ip", "10.0.0.9");
+        send("VipVO", "uuid", v, "l3NetworkUuid", l3, "ip", "10.0.0.9");
         ModifyVipAttributesStruct s = new ModifyVipAttributesStruct();
         s.setUseFor(useFor);
         s.setServiceUuid(serviceUuid);
@@ -248,10 +248,10 @@ class VpcManagerImplTest {
         String v = vip(pub, "Eip", eip);
         vip(pub, "LoadBalancer", lb);
         vip(pub, "PortForwarding", pf);
-        assertEquals(eip, out("APIGetVpcAttachedEipMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
-        assertEquals(lb, out("APIGetVpcAttachedLoadBalancerMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
-        assertEquals(pf, out("APIGetVpcAttachedPortForwardingRulesMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
-        JsonArray vips = out("APIGetVpcAttachedVipMsg", "uuid", vr).getAsJsonArray("inventories");
+        assertEquals(eip, send("APIGetVpcAttachedEipMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
+        assertEquals(lb, send("APIGetVpcAttachedLoadBalancerMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
+        assertEquals(pf, send("APIGetVpcAttachedPortForwardingRulesMsg", "uuid", vr).getAsJsonArray("uuids").get(0).getAsString());
+        JsonArray vips = send("APIGetVpcAttachedVipMsg", "uuid", vr).getAsJsonArray("inventories");
         assertEquals(3, vips.size());
         assertTrue(vips.toString().contains(v));
     }
@@ -259,22 +259,22 @@ class VpcManagerImplTest {
     @Test
     void dnsServersAreAddedAndRemovedOnTheRouter() {
         String vr = router();
-        assertTrue(out("APIAddDnsToVpcRouterMsg", "uuid", vr, "dns", "8.8.8.8").get("success").getAsBoolean());
-        out("APIAddDnsToVpcRouterMsg", "uuid", vr, "dns", "1.1.1.1");
-        out("APIRemoveDnsFromVpcRouterMsg", "uuid", vr, "dns", "8.8.8.8");
+        assertTrue(send("APIAddDnsToVpcRouterMsg", "uuid", vr, "dns", "8.8.8.8").get("success").getAsBoolean());
+        send("APIAddDnsToVpcRouterMsg", "uuid", vr, "dns", "1.1.1.1");
+        send("APIRemoveDnsFromVpcRouterMsg", "uuid", vr, "dns", "8.8.8.8");
         assertEquals(List.of("1.1.1.1"), agent(vr).get("vpc.dns"));
-        assertFalse(out("APIAddDnsToVpcRouterMsg", "uuid", uuid(), "dns", "8.8.8.8").get("success").getAsBoolean());
+        assertFalse(send("APIAddDnsToVpcRouterMsg", "uuid", uuid(), "dns", "8.8.8.8").get("success").getAsBoolean());
     }
 
     @Test
     void eipAndLoadBalancerExtensionsKeepTheRoutersNetworks() {
         String vr = router(), other = l3("L3VpcNetwork", "Private"), lb = uuid(), listener = uuid();
         assertTrue(bean(PluginRegistry.class).getExtensionList(FilterVmNicsForEipInVirtualRouterExtensionPoint.class).contains(bean(VpcManagerImpl.class)));
-        VmNicInventory mine = mgrNic(vr, mgmt), foreign = GSON.fromJson("{\"l3NetworkUuid\":\"" + other + "\"}", VmNicInventory.class);
+        VmNicInventory mine = nicOn(vr, mgmt), foreign = GSON.fromJson("{\"l3NetworkUuid\":\"" + other + "\"}", VmNicInventory.class);
         VpcManagerImpl mgr = bean(VpcManagerImpl.class);
         assertEquals(List.of(mine), mgr.filterVmNicsForEipInVirtualRouter(VipInventory.valueOf(bean(DatabaseFacade.class).findByUuid(vip(pub, "Eip", uuid()), VipVO.class)), List.of(mine, foreign)));
         vip(pub, "LoadBalancer", lb);
-        out("LoadBalancerListenerVO", "uuid", listener, "loadBalancerUuid", lb);
+        send("LoadBalancerListenerVO", "uuid", listener, "loadBalancerUuid", lb);
         APIGetCandidateVmNicsForLoadBalancerMsg msg = new APIGetCandidateVmNicsForLoadBalancerMsg();
         msg.setListenerUuid(listener);
         assertEquals(List.of(mine), mgr.getCandidateVmNicsForLoadBalancerInVirtualRouter(msg, List.of(mine, foreign)));

@@ -206,15 +206,15 @@ class VpcHaGroupTest {
 
     @Test
     void haRoutersJoinTheirGroupAndAFailedCreateLeavesIt() {
-        String ha = group("10.0.2.1"), mgmt = Platform.getUuid(), pub = Platform.getUuid(), img = Platform.getUuid(), off = Platform.getUuid();
+        String ha = group("10.0.2.1"), mgmt = Platform.getUuid(), pub = Platform.getUuid(), image = Platform.getUuid(), offering = Platform.getUuid();
         Main.handleLine(String.format("L3NetworkVO {\"uuid\":\"%s\",\"gateway\":\"192.168.5.1\",\"netmask\":\"255.255.255.0\",\"startIp\":\"192.168.5.10\",\"endIp\":\"192.168.5.20\"}", mgmt));
         Main.handleLine(String.format("L3NetworkVO {\"uuid\":\"%s\",\"gateway\":\"172.16.5.1\",\"netmask\":\"255.255.255.0\",\"startIp\":\"172.16.5.10\",\"endIp\":\"172.16.5.11\"}", pub));
-        Main.handleLine(String.format("ImageVO {\"uuid\":\"%s\"}", img));
-        Main.handleLine(String.format("VirtualRouterOfferingVO {\"uuid\":\"%s\",\"imageUuid\":\"%s\",\"managementNetworkUuid\":\"%s\",\"publicNetworkUuid\":\"%s\"}", off, img, mgmt, pub));
+        Main.handleLine(String.format("ImageVO {\"uuid\":\"%s\"}", image));
+        Main.handleLine(String.format("VirtualRouterOfferingVO {\"uuid\":\"%s\",\"imageUuid\":\"%s\",\"managementNetworkUuid\":\"%s\",\"publicNetworkUuid\":\"%s\"}", offering, image, mgmt, pub));
         String[] vrs = new String[3];
         for (int i = 0; i < 3; i++) {
             vrs[i] = Platform.getUuid();
-            JsonObject evt = send("APICreateVpcVRouterMsg", String.format("{\"resourceUuid\":\"%s\",\"name\":\"vr\",\"virtualRouterOfferingUuid\":\"%s\",\"systemTags\":[\"haUuid::%s\"]}", vrs[i], off, ha));
+            JsonObject evt = send("APICreateVpcVRouterMsg", String.format("{\"resourceUuid\":\"%s\",\"name\":\"vr\",\"virtualRouterOfferingUuid\":\"%s\",\"systemTags\":[\"haUuid::%s\"]}", vrs[i], offering, ha));
             assertEquals(i < 2, evt.get("success").getAsBoolean(), evt.toString());
         }
         assertEquals(Arrays.asList(vrs[0], vrs[1]), VpcHaGroupOperator.getVrUuidsByVpcHaRouterUuid(ha));

@@ -32,7 +32,7 @@ public class DatabaseFacade {
         emf = cfg.buildSessionFactory();
     }
 
-    /** A new EntityManager; the caller closes it. */
+    /** Runs work in a transaction on a new EntityManager, then closes it. */
     <R> R tx(Function<EntityManager, R> work) {
         EntityManager em = emf.createEntityManager();
         try {

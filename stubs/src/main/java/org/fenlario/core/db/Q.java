@@ -45,12 +45,12 @@ public class Q<T> {
     }
 
     @SuppressWarnings("unchecked")
-    private <R> List<R> run(boolean values, Integer max) {
+    private <R> List<R> run(boolean selectValues, Integer max) {
         return Where.dbf().tx(em -> {
             CriteriaBuilder cb = em.getCriteriaBuilder();
             CriteriaQuery<Object> q = cb.createQuery();
             Root<T> root = q.from(entityClass);
-            q.select(values ? root.get(selected.getName()) : root).where(where.build(cb, root));
+            q.select(selectValues ? root.get(selected.getName()) : root).where(where.build(cb, root));
             TypedQuery<Object> tq = em.createQuery(q);
             if (max != null) tq.setMaxResults(max);
             return (List<R>) tq.getResultList();
