@@ -56,10 +56,10 @@ class IPsecconnectionBase$9$3 extends NoRollbackFlow {
     private void lambda$0(List errs, String l3Uuid, WhileCompletion whileCompletion) {
         // The argument order must match the join point signature: list, uuid, completion.
         JoinPoint joinPoint = Factory.makeJP(lambdaJoinPoint, this, this, new Object[]{errs, l3Uuid, whileCompletion});
-        AsyncSafeAspect aspectOf = AsyncSafeAspect.aspectOf();
+        AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
         // Closure state layout is this, the three arguments, then the join point at slot 4.
         Object[] closureArgs = new Object[]{this, errs, l3Uuid, whileCompletion, joinPoint};
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new IPsecconnectionBase$9$3$AjcClosure1(closureArgs), joinPoint);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new IPsecconnectionBase$9$3$AjcClosure1(closureArgs), joinPoint);
     }
 
     /**

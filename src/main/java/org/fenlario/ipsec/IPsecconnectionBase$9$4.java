@@ -29,9 +29,9 @@ class IPsecconnectionBase$9$4 extends FlowDoneHandler {
     public void handle(Map data) {
         // Thread context is set before the around advice, so the body runs inside that context.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] closureArgs = new Object[]{this, data};
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new IPsecconnectionBase$9$4$AjcClosure1(closureArgs));
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new IPsecconnectionBase$9$4$AjcClosure1(closureArgs));
     }
 
     static final void handle_aroundBody0(IPsecconnectionBase$9$4 handler, Map data) {

@@ -30,9 +30,9 @@ class IPsecconnectionBase$9$5 extends FlowErrorHandler {
     public void handle(ErrorCode errCode, Map data) {
         // Thread context is set before the around advice wraps the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] closureArgs = new Object[]{this, errCode, data};
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new IPsecconnectionBase$9$5$AjcClosure1(closureArgs));
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new IPsecconnectionBase$9$5$AjcClosure1(closureArgs));
     }
 
     static final void handle_aroundBody0(IPsecconnectionBase$9$5 handler, ErrorCode errCode, Map data) {
